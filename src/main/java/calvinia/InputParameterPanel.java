@@ -32,6 +32,8 @@ import solvevik.SettingsLoader;
 
 import misano.Resource;
 
+import view.LayoutHelper;
+
 public class InputParameterPanel extends JPanel{
 
 	// reference to singleton

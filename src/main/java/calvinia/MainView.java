@@ -33,6 +33,8 @@ import solvevik.SettingsSaver;
 
 import misano.Resource;
 
+import view.LayoutHelper;
+
 public class MainView extends JFrame {
 
 	private static MainView instance = null;

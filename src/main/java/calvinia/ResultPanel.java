@@ -30,6 +30,8 @@ import javax.swing.table.DefaultTableModel;
 import belsario.ChosenDeficitEnum;
 import belsario.DiscreteDistributionAlgorithm;
 
+import view.LayoutHelper;
+
 /**
  * Panel containing the results
  */
