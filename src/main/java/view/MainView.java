@@ -1,5 +1,6 @@
 package view;
 
+import java.awt.EventQueue;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.Image;
@@ -16,6 +17,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
+import lookandfeel.MyLookAndFeel;
 import lookandfeel.MyLookAndFeelChanger;
 
 import model.NormalDistributionAlgorithm;
@@ -45,6 +47,19 @@ public class MainView extends JFrame {
 	NormalDistributionAlgorithm normalDistributionAlgorithm;
 
 	private MainView() {
+	}
+
+	public static void main(String[] args) {
+		EventQueue.invokeLater(new Runnable() {
+
+			@Override
+			public void run() {
+				MyLookAndFeel.install();
+				MainView frame = MainView.getInstance();
+				frame.initializeFields();
+				frame.setVisible(true);
+			}
+		});
 	}
 
 	/**
