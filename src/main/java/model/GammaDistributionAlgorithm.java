@@ -500,12 +500,12 @@ public class GammaDistributionAlgorithm {
     	                        + (varianceTimeValue * (expectationDemandValue * expectationDemandValue)), roundValue);
     	//calculates the expected demand in an order point
         expectedDemandReorderValue =  round(expectationDemandValue * expectedDeliveryTimeValue, roundValue);
-        //calculates the scale parameter of the demand (lambda)
-        scaleParameterDemand =  round(expectationDemandValue / varianceDemandValue, roundValue);
-        //calculates the shape parameter of the demand
-        shapeParameterDemand =  round(expectationDemandValue
-        		                         * expectationDemandValue
-	                                      / varianceDemandValue, roundValue);
+        //calculates the scale parameter in an order point (lambda)
+        scaleParameterDemand =  round(expectedDemandReorderValue / varianceReorderValue, roundValue);
+        //calculates the shape parameter in an order point
+        shapeParameterDemand =  round(expectedDemandReorderValue
+        		                         * expectedDemandReorderValue
+	                                      / varianceReorderValue, roundValue);
         //creates the gamma distributions used in the iterative process
         distribution = new GammaDistribution(shapeParameterDemand, (1/scaleParameterDemand));              
         // distributionPlusOne shares the scale of distribution and has shape + 1. The
@@ -760,12 +760,12 @@ public class GammaDistributionAlgorithm {
 	                             + (varianceTimeValue * (expectationDemandValue * expectationDemandValue)), roundValue);        
         //calculates the expected demand in an order point
         expectedDemandReorderValue =round(expectationDemandValue * expectedDeliveryTimeValue, roundValue);
-        //calculates the scale parameter of the demand (lambda)
-        scaleParameterDemand = round(expectationDemandValue / varianceDemandValue, roundValue);
-        //calculates the shape parameter of the demand
-        shapeParameterDemand = round(expectationDemandValue
-        		                         * expectationDemandValue
-	                                      / varianceDemandValue, roundValue);
+        //calculates the scale parameter in an order point (lambda)
+        scaleParameterDemand = round(expectedDemandReorderValue / varianceReorderValue, roundValue);
+        //calculates the shape parameter in an order point
+        shapeParameterDemand = round(expectedDemandReorderValue
+        		                         * expectedDemandReorderValue
+	                                      / varianceReorderValue, roundValue);
         //creates the gamma distributions used for the missing parts
         distribution = 
         		new GammaDistribution(shapeParameterDemand, (1/scaleParameterDemand));              

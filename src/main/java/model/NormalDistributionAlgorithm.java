@@ -377,10 +377,7 @@ public class NormalDistributionAlgorithm {
         inputParameterPanel.setData(calculatedValuesTable, phiValue, 0, 3);
 
         //Ergebnisberechnung für den besten Bestellpunkt ohne Fehlmengenbetrachtung
-        this.bestOrderPointValueWithoutDeficitAlpha = round(expectedDemandReorderValue + (round(phiValue, 2)) * standardDeviationReorderValue, roundValue);
-        // phiValue is rounded again to two places here whatever roundValue is, so with more places
-        // the reorder point uses a shorter factor than the stored phiValue. Example from the
-        // figures above: 50 + 1.64·10.95 ≈ 67.96.
+        this.bestOrderPointValueWithoutDeficitAlpha = round(expectedDemandReorderValue + phiValue * standardDeviationReorderValue, roundValue);
         inputParameterPanel.setData(calculatedValuesTable, bestOrderPointValueWithoutDeficitAlpha, 0, 4);
 
         //Ergebnisberechnung für den Sicherheitsbestand ohne Defizitbetrachtung
@@ -434,8 +431,6 @@ public class NormalDistributionAlgorithm {
 
         //Ergebnisberechnung für den besten Bestellpunkt mit Fehlmengenbetrachtung
         this.bestOrderPointValueWithDeficitAlpha = round(expectedDemandReorderValueFinal + phiValue * standardDeviationReorderValueFinal, roundValue);
-        // Unlike the model without deficit, phiValue enters here with roundValue places, not two.
-        // Example: 55.2 + 1.64·11.37 ≈ 73.85.
         inputParameterPanel.setData(calculatedValuesTable, bestOrderPointValueWithDeficitAlpha, 0, 7);
 
         //Ergebnisberechnung für den Sicherheitsbestand mit Defizitbetrachtung
@@ -815,7 +810,7 @@ public class NormalDistributionAlgorithm {
         inputParameterPanel.setData(calculatedValuesTable, expectedDemandReorderValue, 0, 2);
 
         //Ergebnisberechnung für die Standardabweichung für σ
-        this.standardDeviationReorderValue = Math.sqrt(varianceReorderValue);
+        this.standardDeviationReorderValue = round(Math.sqrt(varianceReorderValue), roundValue);
 
         //Ergebnisberechnung für die optimale Bestellmenge
         if (calculateQuantityCheckBox){
@@ -873,7 +868,7 @@ public class NormalDistributionAlgorithm {
         inputParameterPanel.setData(calculatedValuesTable, expectedDeficitValue, 0, 3);
 
         //Ergebnisberechnung der Varianz für σ² inkl. Fehlmenge
-        this.varianceReorderValueFinal = varianceReorderValue + varianceDeficitValue;
+        this.varianceReorderValueFinal = round(varianceReorderValue + varianceDeficitValue, roundValue);
         inputParameterPanel.setData(calculatedValuesTable, varianceReorderValueFinal, 0, 4);
 
         //Ergebnisberechnung für die erwartete Nachfrage in Lieferzeit inkl. Fehlmenge

@@ -1074,14 +1074,14 @@ public class ExplanationComponent {
             case 3:
                 explanationString = "<html>"
                         + "α<sub>Y</sub> = E(Y) / VAR(Y)<br>"
-                        + gammaDistributionAlgorithm.getScaleParameterDemand() + " = "
+                        + gammaDistributionAlgorithm.getScaleParameterFinal() + " = "
                         + gammaDistributionAlgorithm.getExpectedDemandReorderValue() + " / "
                         + gammaDistributionAlgorithm.getVarianceReorderValue() + "</html>";
                 break;
             case 4:
                 explanationString = "<html>"
                         + "k<sub>Y</sub> = E(Y)² / VAR(Y)<br>"
-                        + gammaDistributionAlgorithm.getShapeParameterDemand() + " = "
+                        + gammaDistributionAlgorithm.getShapeParameterFinal() + " = "
                         + gammaDistributionAlgorithm.getExpectedDemandReorderValue() + "<sup>2</sup>"
                         + " / "
                         + gammaDistributionAlgorithm.getVarianceReorderValue() + "</html>";
