@@ -242,14 +242,14 @@ public class DiscreteDistributionAlgorithm {
 		// Hier muss man demnach den aktuellen Intervall verschieben und faltungen aus
 		// dem letzten und aktuellen Intervall durchführen
 		else {
-			// Random delivery time: a stage is built for every integer i from L's smallest to
-			// largest key, even where L has no probability. This gives every key of L an entry in
-			// resultIntervals. The first i starts from D itself.
-			for (int i = yValuesMap.firstKey(); i <= yValuesMap.lastKey(); i++) {
+			// Random delivery time: stage i is D convolved i times, built for every integer i
+			// from 1 to L's largest key, even where L has no probability. This gives every key of
+			// L an entry in resultIntervals. Stage 1 is D itself.
+			for (int i = 1; i <= yValuesMap.lastKey(); i++) {
 
 				int k = i - 1;
 
-				if (i != yValuesMap.firstKey()) {
+				if (i != 1) {
 					yMinIntervalValue = yMinIntervalValue + xMinIntervalValue;
 					yMaxIntervalValue = yMaxIntervalValue + xMaxIntervalValue;
 
@@ -347,7 +347,7 @@ public class DiscreteDistributionAlgorithm {
 
 			// Mixing over L: P(Y=z) = Σ_u P(Y^(u)=z)·P(L=u). With P(L=1)=P(L=2)=0.5,
 			// P(Y^(1)=2)=0.3 and P(Y^(2)=2)=0.1, P(Y=2)=0.15+0.05=0.2. These sums are not rounded.
-			for (int z = yValuesMap.firstKey(); z <= yMaxIntervalValue; z++) {
+			for (int z = xMinIntervalValue; z <= yMaxIntervalValue; z++) {
 
 				resultProbability = 0;
 
