@@ -2,9 +2,7 @@ package view;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.Insets;
 import java.util.Vector;
 
 import javax.swing.JTable;
@@ -25,24 +23,13 @@ public class LayoutHelper {
 	}
 
 	/**
-	 * Puts c at cell (x, y), filling it with a 2-pixel margin. The constraints are set after the
-	 * add, because adding a component that is already in cont first removes it, and
-	 * GridBagLayout then forgets its constraints. When gbl is not the layout of cont, the
-	 * constraints go unused.
+	 * Puts c at cell (x, y) as ResultPanel.addComponent does. A component already in cont is taken
+	 * out first, because adding it again would drop the constraints that are set before the add.
 	 */
 	public void addComponent(Container cont, GridBagLayout gbl, Component c, int x, int y, int width, int height,
 			double weightx, double weighty) {
-		GridBagConstraints gbc = new GridBagConstraints();
-		gbc.fill = GridBagConstraints.BOTH;
-		gbc.insets = new Insets(2, 2, 2, 2);
-		gbc.gridx = x;
-		gbc.gridy = y;
-		gbc.gridwidth = width;
-		gbc.gridheight = height;
-		gbc.weightx = weightx;
-		gbc.weighty = weighty;
-		cont.add(c);
-		gbl.setConstraints(c, gbc);
+		cont.remove(c);
+		ResultPanel.addComponent(cont, gbl, c, x, y, width, height, weightx, weighty);
 	}
 
 	public JTable createJTableEditable(TableModel model) {
