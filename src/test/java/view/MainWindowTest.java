@@ -175,17 +175,7 @@ class MainWindowTest {
 			"Normalverteilung, Beta, Mit_Defizit, Bestorderpoint, false, auch_Periodenanfang, 12000.0 1029.33333 52.0 13029.33333 552.0 114.14611 300.0 0.74851 637.4395 85.4395",
 			"Normalverteilung, Beta, Mit_Defizit, Bestorderpoint, true, nur_Periodenende, 12000.0 1029.33333 52.0 13029.33333 552.0 114.14611 200.0 0.97349 663.1201 111.1201",
 			"Normalverteilung, Beta, Mit_Defizit, Servicelevel, false, nur_Periodenende, 12000.0 1029.33333 52.0 13029.33333 552.0 114.14611 300.0 0.9588 98.0",
-			"Normalverteilung, Beta, Mit_Defizit, Servicelevel, true, auch_Periodenanfang, 12000.0 1029.33333 52.0 13029.33333 552.0 114.14611 200.0 0.939 98.0" })
-	void normalDistributionGivesTheResultRow(DistributionLevelEnum distribution, ServiceLevelEnum type,
-			ChosenDeficitEnum deficit, CalcModeEnum mode, boolean costs, CalculationMethodEnum method, String expected) {
-		select(distribution, type, deficit, mode, costs, method);
-		fill(STANDARD);
-		calculate();
-		assertEquals(expected, row(0));
-	}
-
-	@ParameterizedTest
-	@CsvSource({
+			"Normalverteilung, Beta, Mit_Defizit, Servicelevel, true, auch_Periodenanfang, 12000.0 1029.33333 52.0 13029.33333 552.0 114.14611 200.0 0.939 98.0",
 			"Gammaverteilung, Alpha, Ohne_Defizit, Bestorderpoint, false, auch_Periodenanfang, 12000.0 500.0 0.04167 20.83333 692.70929 192.70929",
 			"Gammaverteilung, Alpha, Ohne_Defizit, Servicelevel, false, auch_Periodenanfang, 12000.0 500.0 0.04167 20.83333 0.9072658119802809 150.0",
 			"Gammaverteilung, Alpha, Mit_Defizit, Bestorderpoint, false, auch_Periodenanfang, 12000.0 0.25 25.0 1040.0 52.0 13040.0 552.0 0.04233 23.36687 752.29592 200.29592",
@@ -198,7 +188,7 @@ class MainWindowTest {
 			"Gammaverteilung, Beta, Mit_Defizit, Bestorderpoint, true, auch_Periodenanfang, 12000.0 0.25 25.0 1040.0 52.0 13040.0 552.0 0.04233 23.36687 200.0 672.27493 120.27493",
 			"Gammaverteilung, Beta, Mit_Defizit, Servicelevel, false, nur_Periodenende, 12000.0 0.25 25.0 1040.0 52.0 13040.0 552.0 0.04233 23.36687 300.0 0.95306 98.0",
 			"Gammaverteilung, Beta, Mit_Defizit, Servicelevel, true, auch_Periodenanfang, 12000.0 0.25 25.0 1040.0 52.0 13040.0 552.0 0.04233 23.36687 200.0 0.93234 98.0" })
-	void gammaDistributionGivesTheResultRow(DistributionLevelEnum distribution, ServiceLevelEnum type,
+	void normalAndGammaDistributionGiveTheResultRow(DistributionLevelEnum distribution, ServiceLevelEnum type,
 			ChosenDeficitEnum deficit, CalcModeEnum mode, boolean costs, CalculationMethodEnum method, String expected) {
 		select(distribution, type, deficit, mode, costs, method);
 		fill(STANDARD);
