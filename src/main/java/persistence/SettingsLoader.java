@@ -4,6 +4,8 @@ import java.awt.Component;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 
 import javax.swing.JFileChooser;
@@ -47,7 +49,7 @@ public class SettingsLoader {
      * Läd Einstellungen aus Datei in Parameter Speicher
      *
      * @return true, wenn Laden erfolgreich war, false wenn Ladevorgang abgebrochen wurde
-     * @throws java.io.IOException
+     * @throws java.io.IOException auch, wenn die Datei keine Einstellungen enthält
      * @throws java.lang.ClassNotFoundException
      */
     public boolean loadSettings() throws IOException, ClassNotFoundException {
@@ -89,10 +91,14 @@ public class SettingsLoader {
             selectedFilePath = filePath.toString();
             fis = new FileInputStream(selectedFilePath);
             ois = new ObjectInputStream(fis);
+            ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+                    "persistence.ParameterStorage;model.*;java.lang.Enum;!*"));
             LoadSaveUtility.getInstance().setDefaultPath(selectedFile.getParent(), PATH_TYPE);
             Object parameterStorageObject = ois.readObject();
             if (parameterStorageObject instanceof ParameterStorage) {
                 parameterStorage = (ParameterStorage) parameterStorageObject;
+            } else {
+                throw new InvalidClassException("Keine Einstellungsdatei: " + selectedFilePath);
             }
         } finally {
             if (fis != null) {

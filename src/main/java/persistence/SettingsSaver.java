@@ -66,7 +66,7 @@ public class SettingsSaver {
             File selectedFile = saveFileDialog.getSelectedFile();
             StringBuffer filePath = new StringBuffer();
             filePath.append(selectedFile.getAbsolutePath());
-            if (!filePath.toString().contains(SETTINGSFILE_EXTENSION)) {
+            if (!filePath.toString().endsWith(SETTINGSFILE_EXTENSION)) {
                 filePath.append(SETTINGSFILE_EXTENSION);
             }
             LoadSaveUtility.getInstance().setDefaultPath(

@@ -23,14 +23,11 @@ public class Resource {
 	// Kopiert das Handbuch aus dem Jar in eine temporäre Datei und öffnet es mit dem Standardprogramm
 	public static void help() {
 		if (Desktop.isDesktopSupported()) {
-			InputStream jarPdf = Resource.class.getResourceAsStream("Handbuch.pdf");
-			try {
+			try (InputStream jarPdf = Resource.class.getResourceAsStream("Handbuch.pdf")) {
 				File pdfTemp = File.createTempFile("file", ".pdf");
-				FileOutputStream fos = new FileOutputStream(pdfTemp);
-				while (jarPdf.available() > 0) {
-					fos.write(jarPdf.read());
+				try (FileOutputStream fos = new FileOutputStream(pdfTemp)) {
+					jarPdf.transferTo(fos);
 				}
-				fos.close();
 				Desktop.getDesktop().open(pdfTemp);
 			}
 			catch (IOException e) {

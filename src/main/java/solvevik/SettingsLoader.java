@@ -4,6 +4,8 @@ import java.awt.Component;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 
 import javax.swing.JFileChooser;
@@ -52,7 +54,7 @@ public class SettingsLoader {
 	 * 
 	 * @return true bei erfolgreichem Ladevorgang; false falls der Filedialog mit "abbrechen" geschlossen wurde.
 	 * 
-	 * @throws IOException
+	 * @throws IOException auch, wenn die Datei keine Einstellungen enthält
 	 * @throws ClassNotFoundException
 	 */
 	public boolean loadSettings() throws IOException, ClassNotFoundException {
@@ -111,6 +113,9 @@ public class SettingsLoader {
 
 			fis = new FileInputStream(selectedFilePath);
 			ois = new ObjectInputStream(fis);
+			// Nur die Klassen, die ein gespeichertes ParameterStorage enthält
+			ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter("solvevik.ParameterStorage;belsario.ChosenDeficitEnum;belsario.DeliveryTimeEnum;"
+					+ "java.lang.Enum;java.util.Vector;java.util.TreeMap;java.lang.Object;java.lang.Number;java.lang.Integer;java.lang.Double;!*"));
 
 			// Setze standardpfad neu
 			LoadSaveUtility.getInstance().setDefaultPath(selectedFile.getParent(), PATH_TYPE);
@@ -118,6 +123,9 @@ public class SettingsLoader {
 			Object parameterStorageObject = ois.readObject();
 			if (parameterStorageObject instanceof ParameterStorage) {
 				this.parameterStorage = (ParameterStorage) parameterStorageObject;
+			}
+			else {
+				throw new InvalidClassException("Keine Einstellungsdatei: " + selectedFilePath);
 			}
 
 		}

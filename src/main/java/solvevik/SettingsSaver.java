@@ -94,7 +94,7 @@ public class SettingsSaver {
 			filePath.append(selectedFile.getAbsolutePath());
 
 			// Setze Dateiendung auf .cvl fall diese nicht besteht
-			if (!filePath.toString().contains(SETTINGSFILE_EXTENSION)) {
+			if (!filePath.toString().endsWith(SETTINGSFILE_EXTENSION)) {
 				filePath.append(SETTINGSFILE_EXTENSION);
 			}
 

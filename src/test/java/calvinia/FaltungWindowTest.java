@@ -10,7 +10,9 @@ import static view.Gui.onEdt;
 import java.io.File;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Vector;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -259,6 +261,15 @@ class FaltungWindowTest {
 		assertEquals(DeliveryTimeEnum.not_constant, input().yValueAmountConstantComboBox.getSelectedItem());
 		assertNull(calculate(ChosenDeficitEnum.deficit));
 		assertEquals(6, frame.resultPanel.bestOrderPointValue);
+
+		// a file whose rows hold a class that no saved table holds is refused
+		File foreign = folder.resolve("fremd.cvl").toFile();
+		solvevik.ParameterStorage storage = new solvevik.ParameterStorage();
+		storage.initialize(1, 0, 0, 0, 1, ChosenDeficitEnum.deficit, DeliveryTimeEnum.constant,
+				new Vector<Object>(List.of(new Vector<Object>(List.of(new Date(), "1")))), new Vector<Object>());
+		Gui.write(foreign, storage);
+		Gui.choose(() -> frame.load.doClick(), foreign);
+		assertEquals("1=0.2 2=0.5 3=0.3", rows(input().xValuesTable));
 	}
 
 	@Test

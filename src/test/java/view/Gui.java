@@ -7,6 +7,10 @@ import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.io.UncheckedIOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -94,6 +98,15 @@ public final class Gui {
 		JOptionPane pane = find(dialog, JOptionPane.class);
 		message.set(pane == null ? dialog.getTitle() : String.valueOf(pane.getMessage()));
 		dialog.dispose();
+	}
+
+	/** Writes the object to the file as the settings savers do. */
+	public static void write(File file, Object object) {
+		try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file))) {
+			out.writeObject(object);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 
 	/** Presses, releases and clicks the left mouse button at (x, y) of the component. */

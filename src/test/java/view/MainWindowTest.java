@@ -14,8 +14,10 @@ import java.awt.GridBagConstraints;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.util.Date;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -322,6 +324,13 @@ class MainWindowTest {
 		assertEquals(CalculationMethodEnum.nur_Periodenende, p.calculationMethodComboBox.getSelectedItem());
 		assertTrue(p.calculateQCheckBox.isSelected());
 		assertCell(p.fixedCostsInputField, 1, 7);
+
+		// a file holding a class that no settings file holds is refused before it is built
+		File foreign = folder.resolve("fremd.lhp").toFile();
+		Gui.write(foreign, new Date());
+		persistence.SettingsLoader loader = new persistence.SettingsLoader(view);
+		Gui.choose(() -> assertTrue(assertThrows(InvalidClassException.class, loader::loadSettings).getMessage()
+				.contains("REJECTED")), foreign);
 	}
 
 	@Test
