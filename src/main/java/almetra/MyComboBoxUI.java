@@ -11,14 +11,17 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
+import java.lang.reflect.InaccessibleObjectException;
 
 import javax.accessibility.Accessible;
+import javax.swing.ComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
+import javax.swing.plaf.ComboBoxUI;
 import javax.swing.plaf.ComponentUI;
 import javax.swing.plaf.basic.BasicComboBoxUI;
 import javax.swing.plaf.basic.BasicComboPopup;
@@ -41,6 +44,9 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 		 * and on any change to the list entries.
 		 */
 		private Integer cachedMinimumWidth = null;
+		
+		/** Listener on the entries, moved to each new model. */
+		private ListDataListener entriesListener;
 
 		public WideningComboBoxPopup(JComboBox<Object> combo) {
 			
@@ -60,6 +66,8 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 						
 					} else if (propertyName.equals("model")) {
 						
+						((ComboBoxModel<?>) e.getOldValue()).removeListDataListener(entriesListener);
+						((ComboBoxModel<?>) e.getNewValue()).addListDataListener(entriesListener);
 						cachedMinimumWidth = null;
 						
 					} else if (propertyName.equals("font")) {
@@ -74,7 +82,7 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 			});
 			
 			// Any added, removed or changed entry can change the width the popup needs.
-			combo.getModel().addListDataListener(new ListDataListener() {
+			entriesListener = new ListDataListener() {
 				
 				@Override
 				public void intervalRemoved(ListDataEvent e) {
@@ -93,7 +101,8 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 					
 					cachedMinimumWidth = null;
 				}
-			});
+			};
+			combo.getModel().addListDataListener(entriesListener);
 		}
 		
 		@Override
@@ -101,15 +110,15 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 			
 			Rectangle rect = super.computePopupBounds(px, py, pw, ph);
 			
-			// A cached width replaces the computed one. The height from super is kept.
+			// A cached width replaces the computed one if it is wider. The height from super is kept.
 			if (cachedMinimumWidth != null) {
 				
-				rect.setSize(cachedMinimumWidth, rect.height);
+				rect.setSize(Math.max(cachedMinimumWidth, rect.width), rect.height);
 				
 				return rect;
 			}
 			
-			MyComboBoxUI uiToUse = systemUI.get();
+			ComboBoxUI uiToUse = systemUI.get();
 			
 			// If the referenced UI is gone, the bounds from super are used and nothing is cached.
 			if (uiToUse == null) {
@@ -180,16 +189,16 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 	private static DecoratorUIFactory factory = new MyComboBoxUI(null);
 	
 	/** Referenz auf die System-UIDelegate */
-	private WeakReference<MyComboBoxUI> systemUI;
+	private WeakReference<ComboBoxUI> systemUI;
 	
 	/* Um MyComboBoxUI zu unterstützen, soll das ComboPopup explizit in 
 	 * MyComboBoxUI angelegt und gespeichert werde.
 	 */
 	private ComboPopup popup;
 	
-	private MyComboBoxUI(MyComboBoxUI systemUI) {
+	private MyComboBoxUI(ComboBoxUI systemUI) {
 		
-		this.systemUI = new WeakReference<MyComboBoxUI>(systemUI);
+		this.systemUI = new WeakReference<ComboBoxUI>(systemUI);
 	}
 	
 	@SuppressWarnings({ "unused", "rawtypes" })
@@ -201,7 +210,7 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 	@Override
 	public ComponentUI createDecoratorUI(ComponentUI systemUI) {
 			
-		return new MyComboBoxUI((MyComboBoxUI)systemUI);
+		return new MyComboBoxUI((ComboBoxUI)systemUI);
 	}
 
 	@Override
@@ -209,7 +218,7 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 			
 		// Non-null only for instances created by createDecoratorUI, not for the static factory
 		// instance.
-		MyComboBoxUI delegeteUI = this.systemUI.get();
+		ComboBoxUI delegeteUI = this.systemUI.get();
 		
 		// The same component is installed twice, first by this class's inherited code and then by
 		// the referenced UI.
@@ -251,7 +260,7 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 					
 					_delegateArrowButton.addMouseListener(popup.getMouseListener());
 				}
-				catch (IllegalArgumentException | NoSuchFieldException | SecurityException | IllegalAccessException ex) {
+				catch (IllegalArgumentException | NoSuchFieldException | SecurityException | IllegalAccessException | InaccessibleObjectException ex) {
 					
 					// A reflection failure is only printed. Installation continues without
 					// rewiring the arrow button.

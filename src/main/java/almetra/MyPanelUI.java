@@ -146,7 +146,15 @@ public class MyPanelUI extends BasicPanelUI implements DecoratorUIFactory
     {
       // Call ui delegate of system look and feel, to prohibit invoking this
       // method recursively.
-      systemUI.get().update(g, c);
+      PanelUI panelUI = systemUI.get();
+      if (panelUI == null)
+      {
+        super.update(g, c);
+      }
+      else
+      {
+        panelUI.update(g, c);
+      }
     }
     else
     {

@@ -10,6 +10,7 @@ import java.awt.event.HierarchyListener;
 import java.lang.ref.WeakReference;
 
 import javax.accessibility.Accessible;
+import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 import javax.swing.plaf.ComponentUI;
 import javax.swing.plaf.RootPaneUI;
@@ -23,7 +24,7 @@ public class MyRootPaneUI extends RootPaneUI implements DecoratorUIFactory
   /** Factory for decoration pattern. */
   private static DecoratorUIFactory factory = new MyRootPaneUI(null);
   /** Window logo for main windows. */
-  private static Image windowLogo = null;
+  private static Image windowLogo = new ImageIcon(MyRootPaneUI.class.getResource("/resource/calculator.png")).getImage();
   /** UI delegate provided by system look and feel. */
   private WeakReference<RootPaneUI> systemUI;
   /** Listener attached to root pane, to set window logo. */
@@ -213,7 +214,7 @@ public class MyRootPaneUI extends RootPaneUI implements DecoratorUIFactory
   @Override
   public String toString()
   {
-    return new StringBuilder(MyPanelUI.class.getSimpleName()).append(" (").append(systemUI.toString()).append(")").toString();
+    return new StringBuilder(MyRootPaneUI.class.getSimpleName()).append(" (").append(systemUI.get()).append(")").toString();
   }
 
   /**

@@ -30,11 +30,13 @@ public class MyScrollPaneUI extends ScrollPaneUI implements DecoratorUIFactory
     /**
      * Held weakly, so this decorator alone does not keep the system UI reachable.
      */
-    private WeakReference<MyScrollPaneUI> systemUI;
+    private WeakReference<ScrollPaneUI> systemUI;
+    /** Repaint listener added to the viewport on install and removed on uninstall. */
+    private ChangeListener viewportListener;
 
-    private MyScrollPaneUI(MyScrollPaneUI systemUI)
+    private MyScrollPaneUI(ScrollPaneUI systemUI)
     {
-        this.systemUI = new WeakReference<MyScrollPaneUI>(systemUI);
+        this.systemUI = new WeakReference<ScrollPaneUI>(systemUI);
     }
 
     public static ComponentUI createUI(JComponent c)
@@ -44,7 +46,7 @@ public class MyScrollPaneUI extends ScrollPaneUI implements DecoratorUIFactory
 
     public ComponentUI createDecoratorUI(ComponentUI systemUI)
     {
-        return new MyScrollPaneUI((MyScrollPaneUI)systemUI);
+        return new MyScrollPaneUI((ScrollPaneUI)systemUI);
     }
 
     public void installUI(final JComponent c)
@@ -60,7 +62,7 @@ public class MyScrollPaneUI extends ScrollPaneUI implements DecoratorUIFactory
              */ 
             if (viewport != null)
             {
-                viewport.addChangeListener(new ChangeListener()
+                viewport.addChangeListener(viewportListener = new ChangeListener()
                 {
                     @Override
                     public void stateChanged(ChangeEvent e)
@@ -132,6 +134,10 @@ public class MyScrollPaneUI extends ScrollPaneUI implements DecoratorUIFactory
 
     public void uninstallUI(JComponent c)
     {
+        if (c instanceof JScrollPane && ((JScrollPane)c).getViewport() != null)
+        {
+            ((JScrollPane)c).getViewport().removeChangeListener(viewportListener);
+        }
         systemUI.get().uninstallUI(c);
     }
 

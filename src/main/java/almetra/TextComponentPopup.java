@@ -26,7 +26,7 @@ class TextComponentPopup
      */
     private JTextComponent currentTextComponent;
     /**
-     * Snapshot of the text taken when the menu opens. Delete edits this copy, not the live text.
+     * Snapshot of the text taken when the menu opens, used to enable the items.
      */
     private String currentText;
     private PopupListener listener = new PopupListener();
@@ -154,14 +154,9 @@ class TextComponentPopup
 
     private void deleteActionPerformed()
     {
-        int startOfSelection = currentTextComponent.getSelectionStart();
-        int endOfSelection = currentTextComponent.getSelectionEnd();
-        // Rebuilds the snapshot without the selected range, then replaces the whole text. For
-        // "abcdef" with selection 2..4 the result is "abef" with the caret at 2.
-        currentText = currentText.substring(0, startOfSelection) 
-                      + currentText.substring(endOfSelection);
-        currentTextComponent.setText(currentText);
-        currentTextComponent.setCaretPosition(startOfSelection);
+        // Removes the selected range from the document itself. For "abcdef" with selection 2..4
+        // the result is "abef" with the caret at 2.
+        currentTextComponent.replaceSelection("");
     }
 
     private void selectAllActionPerformed()

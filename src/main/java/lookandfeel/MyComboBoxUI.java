@@ -11,14 +11,17 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
+import java.lang.reflect.InaccessibleObjectException;
 
 import javax.accessibility.Accessible;
+import javax.swing.ComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
+import javax.swing.plaf.ComboBoxUI;
 import javax.swing.plaf.ComponentUI;
 import javax.swing.plaf.basic.BasicComboBoxUI;
 import javax.swing.plaf.basic.BasicComboPopup;
@@ -34,14 +37,10 @@ import javax.swing.plaf.basic.ComboPopup;
 public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory {
 
 	private static DecoratorUIFactory factory = new MyComboBoxUI(null);
-	/**
-	 * Typed as this class, so createDecoratorUI accepts only a MyComboBoxUI as system UI; any
-	 * other type fails the cast with ClassCastException.
-	 */
-	private WeakReference<MyComboBoxUI> systemUI;
+	private WeakReference<ComboBoxUI> systemUI;
 	private ComboPopup popup;
 
-	private MyComboBoxUI(MyComboBoxUI systemUI) {
+	private MyComboBoxUI(ComboBoxUI systemUI) {
 		this.systemUI = new WeakReference<>(systemUI);
 	}
 
@@ -51,13 +50,13 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 
 	@Override
 	public ComponentUI createDecoratorUI(ComponentUI systemUI) {
-		return new MyComboBoxUI((MyComboBoxUI) systemUI);
+		return new MyComboBoxUI((ComboBoxUI) systemUI);
 	}
 
 	@Override
 	public void installUI(JComponent c) {
 		// Read once so every step below uses the same delegate.
-		MyComboBoxUI delegeteUI = systemUI.get();
+		ComboBoxUI delegeteUI = systemUI.get();
 		// Runs before the delegate so comboBox is set when createInternalPopup reads it.
 		super.installUI(c);
 		delegeteUI.installUI(c);
@@ -82,7 +81,7 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 						delegateArrowButton.removeMouseListener(l);
 					}
 					delegateArrowButton.addMouseListener(popup.getMouseListener());
-				} catch (IllegalArgumentException | NoSuchFieldException | SecurityException | IllegalAccessException e) {
+				} catch (IllegalArgumentException | NoSuchFieldException | SecurityException | IllegalAccessException | InaccessibleObjectException e) {
 					e.printStackTrace();
 				}
 			}
@@ -200,6 +199,9 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 		 */
 		private Integer cachedMinimumWidth;
 
+		/** Listener on the entries, moved to each new model. */
+		private ListDataListener entriesListener;
+
 		public WideningComboBoxPopup(JComboBox<Object> combo) {
 			super(combo);
 
@@ -213,6 +215,8 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 							cachedMinimumWidth = null;
 						}
 					} else if (propertyName.equals("model")) {
+						((ComboBoxModel<?>) e.getOldValue()).removeListDataListener(entriesListener);
+						((ComboBoxModel<?>) e.getNewValue()).addListDataListener(entriesListener);
 						cachedMinimumWidth = null;
 					} else if (propertyName.equals("font")) {
 						cachedMinimumWidth = null;
@@ -222,7 +226,7 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 				}
 			});
 
-			combo.getModel().addListDataListener(new ListDataListener() {
+			entriesListener = new ListDataListener() {
 				@Override
 				public void intervalRemoved(ListDataEvent e) {
 					contentsChanged(e);
@@ -237,20 +241,21 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 				public void contentsChanged(ListDataEvent e) {
 					cachedMinimumWidth = null;
 				}
-			});
+			};
+			combo.getModel().addListDataListener(entriesListener);
 		}
 
 		@Override
 		protected Rectangle computePopupBounds(int px, int py, int pw, int ph) {
 			Rectangle rect = super.computePopupBounds(px, py, pw, ph);
 
-			// A cached width replaces the default width; the default height is kept.
+			// A wider cached width replaces the default width; the default height is kept.
 			if (cachedMinimumWidth != null) {
-				rect.setSize(cachedMinimumWidth, rect.height);
+				rect.setSize(Math.max(cachedMinimumWidth, rect.width), rect.height);
 				return rect;
 			}
 
-			MyComboBoxUI uiToUse = systemUI.get();
+			ComboBoxUI uiToUse = systemUI.get();
 			// Without a delegate the default bounds are returned and nothing is cached.
 			if (uiToUse == null) {
 				return rect;

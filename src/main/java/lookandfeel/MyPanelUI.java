@@ -87,7 +87,11 @@ public class MyPanelUI extends BasicPanelUI implements DecoratorUIFactory{
 			emptyTabbedPane = jTabbedPane.getTabCount() == 0;
 		}
 		if (((c instanceof UIResource)) && (!emptyTabbedPane)) {
-			((PanelUI)this.systemUI.get()).update(g, c); 
+			PanelUI panelUI = (PanelUI)this.systemUI.get();
+			if (panelUI == null)
+				super.update(g, c);
+			else
+				panelUI.update(g, c);
 		} else {
 			paint(g, c);
 		}

@@ -10,6 +10,7 @@ import java.awt.event.HierarchyListener;
 import java.lang.ref.WeakReference;
 
 import javax.accessibility.Accessible;
+import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 import javax.swing.plaf.ComponentUI;
 import javax.swing.plaf.RootPaneUI;
@@ -24,7 +25,7 @@ public class MyRootPaneUI extends RootPaneUI implements DecoratorUIFactory{
 	 * Shared factory with no wrapped UI. It only builds decorators through createDecoratorUI.
 	 */
 	private static DecoratorUIFactory factory = new MyRootPaneUI(null);
-	private static Image windowLogo = null;
+	private static Image windowLogo = new ImageIcon(MyRootPaneUI.class.getResource("/resource/calculator.png")).getImage();
 	private WeakReference<RootPaneUI> systemUI;
 	private HierarchyListener hierarchyListener;
 
@@ -120,7 +121,7 @@ public class MyRootPaneUI extends RootPaneUI implements DecoratorUIFactory{
 	}
 	 @Override
 	public String toString() {
-		return new StringBuilder(MyRootPaneUI.class.getSimpleName()).append(" (").append(systemUI.toString()).append(")").toString();
+		return new StringBuilder(MyRootPaneUI.class.getSimpleName()).append(" (").append(systemUI.get()).append(")").toString();
 	}
 	@Override
 	public void update(Graphics g, JComponent c) {

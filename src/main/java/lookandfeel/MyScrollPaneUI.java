@@ -26,18 +26,18 @@ public class MyScrollPaneUI extends javax.swing.plaf.ScrollPaneUI implements Dec
 	 * Shared factory with no wrapped UI. It only builds decorators through createDecoratorUI.
 	 */
 	private static DecoratorUIFactory factory = new MyScrollPaneUI(null);
-	private WeakReference <MyScrollPaneUI> systemUI;
+	private WeakReference <ScrollPaneUI> systemUI;
+	private ChangeListener viewportListener;
 	
-	private MyScrollPaneUI(MyScrollPaneUI systemUI) {
-		this.systemUI = new WeakReference <MyScrollPaneUI> (systemUI);
+	private MyScrollPaneUI(ScrollPaneUI systemUI) {
+		this.systemUI = new WeakReference <ScrollPaneUI> (systemUI);
 	}
 	public static ComponentUI createUI(JComponent c) {
 		return ((MyLookAndFeel)MyLookAndFeel.getInstance()).getCachedUI(c, factory);
 	}
 	@Override
 	public ComponentUI createDecoratorUI(ComponentUI systemUI) {
-		// The system UI passed in must be a MyScrollPaneUI, or the cast throws ClassCastException.
-		return new MyScrollPaneUI((MyScrollPaneUI)systemUI);
+		return new MyScrollPaneUI((ScrollPaneUI)systemUI);
 	}
 	@Override
 	public void installUI(JComponent c) {
@@ -46,7 +46,7 @@ public class MyScrollPaneUI extends javax.swing.plaf.ScrollPaneUI implements Dec
 			final JViewport viewport = ((JScrollPane)c).getViewport();
 			// With no viewport, no listener is added.
 			if (viewport != null)
-				viewport.addChangeListener(new ChangeListener() {
+				viewport.addChangeListener(viewportListener = new ChangeListener() {
 					@Override
 					public void stateChanged(ChangeEvent e) {
 						// The repaint is deferred until after the current change event finishes,
@@ -103,6 +103,8 @@ public class MyScrollPaneUI extends javax.swing.plaf.ScrollPaneUI implements Dec
 	}
 	@Override
 	public void uninstallUI(JComponent c) {
+		if (c instanceof JScrollPane && ((JScrollPane)c).getViewport() != null)
+			((JScrollPane)c).getViewport().removeChangeListener(viewportListener);
 		systemUI.get().uninstallUI(c);
 	}
 	@Override

@@ -261,14 +261,9 @@ class TextComponentPopup {
      */
     private void deleteActionPerformed() 
     {
-    	int startOfSelection = currentTextComponent.getSelectionStart();
-        int endOfSelection = currentTextComponent.getSelectionEnd();
-        
-        // Works on the text captured when the menu was opened. Example: "abcdef" with selection
-        // 2..4 gives "ab" + "ef" = "abef", and the caret ends at 2.
-        currentText = currentText.substring( 0, startOfSelection ) + currentText.substring( endOfSelection );
-        currentTextComponent.setText( currentText );
-        currentTextComponent.setCaretPosition( startOfSelection );
+        // Works on the document itself. Example: "abcdef" with selection 2..4 gives "abef", and
+        // the caret ends at 2.
+        currentTextComponent.replaceSelection( "" );
     }
     
     /**

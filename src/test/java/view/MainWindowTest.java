@@ -9,26 +9,50 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static view.Gui.onEdt;
 
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.GridBagConstraints;
+import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InvalidClassException;
 import java.nio.charset.StandardCharsets;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Path;
 import java.util.Date;
+import java.util.List;
 
+import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JMenuItem;
+import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
+import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.MenuSelectionManager;
+import javax.swing.plaf.ComboBoxUI;
+import javax.swing.plaf.ComponentUI;
+import javax.swing.plaf.PanelUI;
+import javax.swing.plaf.RootPaneUI;
+import javax.swing.plaf.ScrollPaneUI;
+import javax.swing.plaf.TextUI;
+import javax.swing.plaf.UIResource;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
+import org.junit.jupiter.params.provider.ValueSource;
 
 import lookandfeel.MyLookAndFeel;
 import model.CalcModeEnum;
@@ -357,6 +381,69 @@ class MainWindowTest {
 		onEdt(() -> ((JButton) view.menubar.getComponent(3)).doClick());
 		onEdt(() -> { });
 		assertEquals(before, MyLookAndFeel.getInstance().getFontSizePercentage());
+	}
+
+	static ComponentUI ui(String lookAndFeel, String name, JComponent component) throws ReflectiveOperationException {
+		return (ComponentUI) Class.forName(lookAndFeel + "." + name).getMethod("createUI", JComponent.class)
+				.invoke(null, component);
+	}
+
+	/** Both halves' look and feel: each decorator wraps the system delegate of its component. */
+	@ParameterizedTest
+	@ValueSource(strings = { "lookandfeel", "almetra" })
+	void decoratorsWrapTheSystemDelegates(String lookAndFeel) {
+		onEdt(() -> {
+			try {
+				JComboBox<String> combo = new JComboBox<>(new String[] { "a" });
+				ComponentUI comboUI = ui(lookAndFeel, "MyComboBoxUI", combo);
+				combo.setUI((ComboBoxUI) comboUI);
+				Field popupField = comboUI.getClass().getDeclaredField("popup");
+				popupField.setAccessible(true);
+				Object popup = popupField.get(comboUI);
+				Method bounds = popup.getClass().getDeclaredMethod("computePopupBounds", int.class, int.class,
+						int.class, int.class);
+				bounds.setAccessible(true);
+				DefaultComboBoxModel<String> model = new DefaultComboBoxModel<>(new String[] { "a" });
+				combo.setModel(model);
+				int narrow = ((Rectangle) bounds.invoke(popup, 0, 0, 1, 1)).width;
+				model.addElement("an entry much wider than the first");
+				assertTrue(((Rectangle) bounds.invoke(popup, 0, 0, 1, 1)).width > narrow);
+
+				JScrollPane pane = new JScrollPane();
+				pane.setUI((ScrollPaneUI) ui(lookAndFeel, "MyScrollPaneUI", pane));
+
+				PanelUI panelUI = (PanelUI) Class.forName(lookAndFeel + ".MyPanelUI").getConstructor(Color[].class)
+						.newInstance((Object) new Color[0]);
+				class ResourcePanel extends JPanel implements UIResource {
+				}
+				ResourcePanel panel = new ResourcePanel();
+				panel.setSize(10, 10);
+				panelUI.update(new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB).getGraphics(), panel);
+
+				JFrame frame = new JFrame();
+				frame.setIconImages(List.of());
+				frame.getRootPane().setUI((RootPaneUI) ui(lookAndFeel, "MyRootPaneUI", frame.getRootPane()));
+				assertEquals(1, frame.getIconImages().size());
+
+				// delete in the context menu removes the selection of the text as it is now
+				JTextField field = new JTextField("abcdef");
+				field.setUI((TextUI) ui(lookAndFeel, "MyTextUI", field));
+				frame.add(field);
+				frame.pack();
+				frame.setVisible(true);
+				field.select(0, 1);
+				field.dispatchEvent(new MouseEvent(field, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, true,
+						MouseEvent.BUTTON3));
+				JPopupMenu menu = (JPopupMenu) MenuSelectionManager.defaultManager().getSelectedPath()[0];
+				field.setText("0123456789");
+				field.select(2, 4);
+				((JMenuItem) menu.getComponent(3)).doClick();
+				assertEquals("01456789", field.getText());
+				frame.dispose();
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		});
 	}
 
 	@Test
