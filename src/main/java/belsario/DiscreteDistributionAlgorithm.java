@@ -98,7 +98,7 @@ public class DiscreteDistributionAlgorithm {
 
 			// The first stage is D itself. Its explanation maps hold empty strings, and both share
 			// the same xValuesMapString object.
-			resultIntervals.put(yMinIntervalValue, xValuesMap);
+			resultIntervals.put(1, xValuesMap);
 
 			// Dies ist nur für die String Werte der Erklärung
 			for (Map.Entry<Integer, Double> testEntry : xValuesMap.entrySet()) {
@@ -106,8 +106,8 @@ public class DiscreteDistributionAlgorithm {
 				Integer currentTestLastKey = testEntry.getKey();
 				xValuesMapString.put(currentTestLastKey, "");
 			}
-			explanationValueIntervals.put(yMinIntervalValue, xValuesMapString);
-			explanationFormulaIntervals.put(yMinIntervalValue, xValuesMapString);
+			explanationValueIntervals.put(1, xValuesMapString);
+			explanationFormulaIntervals.put(1, xValuesMapString);
 
 			// With one period there is nothing to convolve and Y equals D.
 			if (yValueConstant != 1) {
@@ -162,15 +162,15 @@ public class DiscreteDistributionAlgorithm {
 											roundValue);
 
 									if (valueString == "") {
-										formulaString = "P(D=" + currentLastKey + ") * P(Y<sup>(" + k + ")</sup>="
-												+ key + ")";
-										valueString = round(currentLastValue, roundValue) + "*"
-												+ round(value, roundValue);
+										formulaString = "P(D=" + key + ") * P(Y<sup>(" + k + ")</sup>="
+												+ currentLastKey + ")";
+										valueString = round(value, roundValue) + "*"
+												+ round(currentLastValue, roundValue);
 									} else {
-										formulaString = formulaString + " + " + "P(D=" + currentLastKey
-												+ ") * P(Y<sup>(" + k + ")</sup>=" + key + ")";
-										valueString = valueString + " + " + round(currentLastValue, roundValue) + "*"
-												+ round(value, roundValue);
+										formulaString = formulaString + " + " + "P(D=" + key
+												+ ") * P(Y<sup>(" + k + ")</sup>=" + currentLastKey + ")";
+										valueString = valueString + " + " + round(value, roundValue) + "*"
+												+ round(currentLastValue, roundValue);
 									}
 								}
 							}
@@ -244,7 +244,13 @@ public class DiscreteDistributionAlgorithm {
 		else {
 			// Random delivery time: stage i is D convolved i times, built for every integer i
 			// from 1 to L's largest key, even where L has no probability. This gives every key of
-			// L an entry in resultIntervals. Stage 1 is D itself.
+			// L an entry in resultIntervals. Stage 1 is D itself. A delivery time of 0 periods
+			// brings no demand: stage 0 is 0 with probability 1.
+			if (yValuesMap.firstKey() == 0) {
+				resultIntervals.put(0, new TreeMap<Integer, Double>(Map.of(0, 1.0)));
+				explanationValueIntervals.put(0, new TreeMap<Integer, String>());
+				explanationFormulaIntervals.put(0, new TreeMap<Integer, String>());
+			}
 			for (int i = 1; i <= yValuesMap.lastKey(); i++) {
 
 				int k = i - 1;
@@ -280,15 +286,15 @@ public class DiscreteDistributionAlgorithm {
 											roundValue);
 
 									if (valueString == "") {
-										formulaString = "P(D=" + currentLastKey + ") * P(Y<sup>(" + k + ")</sup>="
-												+ key + ")";
-										valueString = round(currentLastValue, roundValue) + "*"
-												+ round(value, roundValue);
+										formulaString = "P(D=" + key + ") * P(Y<sup>(" + k + ")</sup>="
+												+ currentLastKey + ")";
+										valueString = round(value, roundValue) + "*"
+												+ round(currentLastValue, roundValue);
 									} else {
-										formulaString = formulaString + " + " + "P(D=" + currentLastKey
-												+ ") * P(Y<sup>(" + k + ")</sup>=" + key + ")";
-										valueString = valueString + " + " + round(currentLastValue, roundValue) + "*"
-												+ round(value, roundValue);
+										formulaString = formulaString + " + " + "P(D=" + key
+												+ ") * P(Y<sup>(" + k + ")</sup>=" + currentLastKey + ")";
+										valueString = valueString + " + " + round(value, roundValue) + "*"
+												+ round(currentLastValue, roundValue);
 									}
 								}
 							}
@@ -347,7 +353,8 @@ public class DiscreteDistributionAlgorithm {
 
 			// Mixing over L: P(Y=z) = Σ_u P(Y^(u)=z)·P(L=u). With P(L=1)=P(L=2)=0.5,
 			// P(Y^(1)=2)=0.3 and P(Y^(2)=2)=0.1, P(Y=2)=0.15+0.05=0.2. These sums are not rounded.
-			for (int z = xMinIntervalValue; z <= yMaxIntervalValue; z++) {
+			// Stage 0 adds the value 0.
+			for (int z = yValuesMap.firstKey() == 0 ? 0 : xMinIntervalValue; z <= yMaxIntervalValue; z++) {
 
 				resultProbability = 0;
 
@@ -426,13 +433,13 @@ public class DiscreteDistributionAlgorithm {
 
 			// Erstelle die deficitVerteilung mit L von 0 bis L+1
 			if (xMinIntervalValue == 0) {
-				// Keys run 0..max-1 when D starts at 0, otherwise min-1..max-1; D on 1..3 gives U
-				// on 0..2. P(D>u) is 0 from max upwards, so no key reaches max.
+				// Keys run 0..max-1 whatever D's smallest value; D on 2..3 gives U on 0..2. P(D>u) is
+				// 0 from max upwards, so no key reaches max.
 				for (int i = xMinIntervalValue; i < xMaxIntervalValue; i++) {
 					intervalDeficit.put(i, 0.0);
 				}
 			} else {
-				for (int i = xMinIntervalValue; i <= xMaxIntervalValue; i++) {
+				for (int i = 1; i <= xMaxIntervalValue; i++) {
 					intervalDeficit.put(i - 1, 0.0);
 				}
 			}
@@ -453,7 +460,7 @@ public class DiscreteDistributionAlgorithm {
 					deficitProbability = round((round(probability, roundValue) / round(expectedDeficitValue, roundValue)),
 							roundValue);
 					intervalDeficit.put(key, deficitProbability);
-					valueString = round(deficitProbability, roundValue) + " = " + "1" + " / "
+					valueString = round(deficitProbability, roundValue) + " = " + round(probability, roundValue) + " / "
 							+ round(expectedDeficitValue, roundValue);
 				} else {
 					probability = round(probability, roundValue) - xValuesMap.get(key);

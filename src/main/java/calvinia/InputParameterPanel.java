@@ -370,6 +370,8 @@ public class InputParameterPanel extends JPanel{
 		if(this.yScrollPane != null)
 		{
 			this.yValuePanel.remove(yScrollPane);
+			// The table is built again below only if the loaded settings hold delivery-time rows.
+			this.yValuesTable = null;
 		}
 		
 		/* set all loaded values to corresponding instance variables */
@@ -608,15 +610,16 @@ public class InputParameterPanel extends JPanel{
 		xProbabilitySum = 0;
 		for (int row = 0; row <= table.getRowCount()-1; row++)
 		{	
-			// A null probability cell resets the running sum to 0.0.
-			if(table.getValueAt(row, 1)==null) 
-			{	xProbabilitySum = 0.0; }
-			else
+			// A null probability cell adds nothing to the sum.
+			if(table.getValueAt(row, 1)!=null) 
 			{
 				try
 				{
 					xProbabilitySum += parseCelltoDouble(table,row,1);	
-				}	catch(IllegalArgumentException error){ ;}
+				}	catch(IllegalArgumentException error)
+				{
+					JOptionPane.showMessageDialog(null, "Ungültiger Wert eingegeben", "Fehler", JOptionPane.ERROR_MESSAGE);
+				}
 			}
 		}
 		outputField.setText(String.valueOf(xProbabilitySum));

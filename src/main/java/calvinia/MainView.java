@@ -393,6 +393,9 @@ public class MainView extends JFrame {
 
 	public static double parseCelltoDouble(JTable table, int row, int column) {
 		double d = 0;
+		if (table.getValueAt(row, column) == null) {
+			return 0;
+		}
 		String stringValue = table.getValueAt(row, column).toString().replaceAll(",", ".");
 		String regex = "[0-9.]+";
 		if (stringValue.equals("")) {

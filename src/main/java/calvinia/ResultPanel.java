@@ -59,7 +59,6 @@ public class ResultPanel extends JPanel {
 	JTabbedPane yIntervalTabbedPaneReorderTime;
 	Component tabbedPaneComponent;
 	int bestOrderPointRow;
-	int iterationCounter;
 	int bestOrderPointValue;
 	int minDeficitValue;
 	int maxDeficitValue;
@@ -278,7 +277,6 @@ public class ResultPanel extends JPanel {
 			final TreeMap<Integer, TreeMap<Integer, String>> valuesInterval,
 			final TreeMap<Integer, TreeMap<Integer, String>> formulaInterval) {
 		yIntervalTabbedPane = new JTabbedPane(SwingConstants.TOP, JTabbedPane.SCROLL_TAB_LAYOUT);
-		iterationCounter = 1;
 		for (Entry<Integer, TreeMap<Integer, Double>> currentYInterval : yInterval.entrySet()) {
 			// Both explanation maps are looked up by the same key as the interval. Every key of
 			// yInterval must also be present in valuesInterval and formulaInterval, or that tab's
@@ -292,14 +290,8 @@ public class ResultPanel extends JPanel {
 			calculatedValuesTableModel.addColumn("P{Y=y}");
 			intervalTemp = new TreeMap<Integer, Double>();
 			intervalTemp = yInterval.get(currentYInterval.getKey());
-			int actualYKey;
-			// An interval starting at 0 is numbered by a running counter that starts at 1. Any
-			// other interval is numbered by its own first key.
-			if (intervalTemp.firstKey() == 0) {
-				actualYKey = iterationCounter;
-				iterationCounter++;
-			} else
-				actualYKey = intervalTemp.firstKey();
+			// Each tab is numbered by its stage, the interval's key.
+			int actualYKey = currentYInterval.getKey();
 			for (Entry<Integer, Double> entry : intervalTemp.entrySet()) {
 				// Fill each row with values
 				YKeyRowData = new Vector<Integer>();
@@ -450,13 +442,11 @@ public class ResultPanel extends JPanel {
 		// Turn off JTable's auto resize
 		calculatedValuesTable.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		sporadicDemand = mainView.isSporadicValues();
-		// The deficit range is the x range shifted down by one, with only the lower end clamped at
-		// 0. Example: x keys 1..5 give [0,4]; x keys 0..3 give [0,2]. These fields are also read
+		// The deficit range runs from 0 to the largest x value less one. Example: x keys 1..5 or
+		// 2..5 give [0,4]; x keys 0..3 give [0,2]. These fields are also read
 		// by the range label of addTabbedPaneReorderTime when it is clicked, so that label shows
 		// the values from the most recent addTabbedPaneDeficit call.
-		minDeficitValue = mainView.xValuesMap.firstKey() - 1;
-		if (minDeficitValue < 0)
-			minDeficitValue = 0;
+		minDeficitValue = 0;
 		maxDeficitValue = mainView.xValuesMap.lastKey() - 1;
 		String valueString = "[" + minDeficitValue + "," + maxDeficitValue + "]";
 		valueRange = new JLabel("W(U):" + valueString);
@@ -466,8 +456,8 @@ public class ResultPanel extends JPanel {
 			@Override
 			public void mouseClicked(MouseEvent e) {
 				explanationValuesString = "[" + minDeficitValue + "," + maxDeficitValue + "]" + " = " + "["
-						+ mainView.xValuesMap.firstKey() + " - 1" + " , " + mainView.xValuesMap.lastKey() + " - 1" + "]";
-				explanationFormulasString = "<html>[min(W(D) - 1) , max(W(D) - 1)]</html>";
+						+ minDeficitValue + " , " + mainView.xValuesMap.lastKey() + " - 1" + "]";
+				explanationFormulasString = "<html>[0 , max(W(D) - 1)]</html>";
 				explanationPanel.removeAll();
 				JLabel formulaLabel = new JLabel(explanationFormulasString);
 				layoutHelper.addComponent(explanationPanel, explanationPanelLayout, formulaLabel, 0, 0, 1, 1, 1, 1);
@@ -613,8 +603,9 @@ public class ResultPanel extends JPanel {
 				bestOrderPointValue = entry.getKey();
 				bestOrderPointRow = rowCounter;
 				// Columns 1 and 2 of the row above are already filled at this point, so its
-				// cumulative value can be read back from the model.
-				bestOrderPointFormulaString = calculatedValuesTableModel.getValueAt(rowCounter - 1, 2) + "<=" + serviceLevelValue
+				// cumulative value can be read back from the model. The first row has none above,
+				// its lower bound is 0.
+				bestOrderPointFormulaString = (rowCounter == 0 ? 0.0 : calculatedValuesTableModel.getValueAt(rowCounter - 1, 2)) + "<=" + serviceLevelValue
 						+ "<=" + probabilityValueCumulated;
 				bestOrderPointFound = true;
 			}
@@ -658,8 +649,9 @@ public class ResultPanel extends JPanel {
 				explanationFormulasString = explanationFormulasMap.get(target.getValueAt(row, 0));
 				// Clicking the highlighted cell replaces the looked-up explanation with the
 				// bracketing inequality. It reads the row above, so the explanation uses the
-				// cumulative value just below the service level.
-				if (row == bestOrderPointRow && column == 0) {
+				// cumulative value just below the service level. The first row has no row above
+				// and keeps its looked-up explanation.
+				if (row == bestOrderPointRow && column == 0 && row > 0) {
 					explanationValuesString = "<html>ϕ(" + target.getValueAt(bestOrderPointRow - 1, 0) + ")" + " = "
 							+ target.getValueAt(bestOrderPointRow - 1, 2) + " ≤ " + serviceLevelValue + " ≤ "
 							+ target.getValueAt(bestOrderPointRow, 2) + " ϕ(" + target.getValueAt(bestOrderPointRow, 0) + ")";

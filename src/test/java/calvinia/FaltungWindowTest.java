@@ -141,6 +141,14 @@ class FaltungWindowTest {
 		deliveryTimes("1:0.5", "2:0.25", "3:0.25");
 		assertEquals(3, input().yValuesTable.getRowCount());
 		assertEquals("1.0", input().yProbabilitySumOutputField.getText());
+
+		// a probability cell left empty between others adds nothing, and Berechnen takes it as 0
+		demand("1:0.5", "2:0", "3:0.5");
+		onEdt(() -> input().xValuesTable.setValueAt(null, 1, 1));
+		assertEquals("1.0", input().xProbabilitySumOutputField.getText());
+		constantDeliveryTime("1");
+		assertNull(calculate(ChosenDeficitEnum.no_deficit));
+		assertEquals(3, frame.resultPanel.bestOrderPointValue);
 	}
 
 	@Test
@@ -155,6 +163,14 @@ class FaltungWindowTest {
 		assertEquals(List.of("Y(1)", "Y(2)", "U", "Y*", "s(opt)"), tabTitles());
 		assertEquals(7, frame.resultPanel.bestOrderPointValue);
 
+		// stage 1 of a demand from 2 upwards keeps its own tab
+		demand("2:0.5", "3:0.5");
+		calculate(ChosenDeficitEnum.no_deficit);
+		assertEquals(List.of("Y(1)", "Y(2)", "Y*", "s(opt)"), tabTitles());
+		assertEquals("2=0.5 3=0.5", rows(table("Y(1)")));
+		assertEquals("4=0.25 5=0.5 6=0.25", rows(table("Y*")));
+
+		demand("1:0.2", "2:0.5", "3:0.3");
 		deliveryTimes("1:0.5", "2:0.5");
 		calculate(ChosenDeficitEnum.no_deficit);
 		assertEquals(List.of("Y(1)", "Y(2)", "Y*", "s(opt)"), tabTitles());
@@ -181,6 +197,14 @@ class FaltungWindowTest {
 		calculate(ChosenDeficitEnum.no_deficit);
 		assertEquals("0=0.195 1=0.56 2=0.245", rows(table("Y*")));
 		assertEquals(2, frame.resultPanel.bestOrderPointValue);
+
+		// a delivery time of 0 periods brings no demand
+		demand("1:0.2", "2:0.5", "3:0.3");
+		deliveryTimes("0:0.5", "1:0.5");
+		calculate(ChosenDeficitEnum.no_deficit);
+		assertEquals(List.of("Y(0)", "Y(1)", "Y*", "s(opt)"), tabTitles());
+		assertEquals("0=0.5 1=0.1 2=0.25 3=0.15", rows(table("Y*")));
+		assertEquals(3, frame.resultPanel.bestOrderPointValue);
 	}
 
 	@Test
@@ -195,6 +219,13 @@ class FaltungWindowTest {
 		calculate(ChosenDeficitEnum.deficit);
 		assertEquals("0=1.0", rows(table("U")));
 		assertEquals("0=0.3 1=0.7", rows(table("Y*")));
+
+		// below D's smallest value P(D>u) is 1, so U starts at 0 there too
+		demand("2:0.5", "3:0.5");
+		calculate(ChosenDeficitEnum.deficit);
+		assertEquals("0=0.4 1=0.4 2=0.2", rows(table("U")));
+		assertEquals("W(U):[0,2]", rangeLabel("U").getText());
+		assertEquals("2=0.2 3=0.4 4=0.3 5=0.1", rows(table("Y*")));
 	}
 
 	@Test
@@ -211,14 +242,22 @@ class FaltungWindowTest {
 		deliveryTimes("1:0.5", "2:0.5");
 		calculate(ChosenDeficitEnum.deficit);
 		Gui.clickCell(table("Y(2)"), 1, 1);
-		assertEquals("<html> P(Y=y) = P(D=1) * P(Y<sup>(1)</sup>=2) + P(D=2) * P(Y<sup>(1)</sup>=1)</html>\n"
-				+ "0.2 = 0.2*0.5 + 0.5*0.2\n", steps());
+		assertEquals("<html> P(Y=y) = P(D=2) * P(Y<sup>(1)</sup>=1) + P(D=1) * P(Y<sup>(1)</sup>=2)</html>\n"
+				+ "0.2 = 0.5*0.2 + 0.2*0.5\n", steps());
 		Gui.click(rangeLabel("Y*"), 1, 1);
 		assertTrue(steps().endsWith("[1,8] = [1 + 0 , 6 + 2]\n"));
 		Gui.clickCell(table("s(opt)"), frame.resultPanel.bestOrderPointRow, 0);
 		assertEquals("\n<html>ϕ(5) = 0.85002 ≤ 0.95 ≤ 0.95502 ϕ(6)\n", steps());
 		Gui.clickCell(table("U"), 0, 2);
 		assertTrue(steps().endsWith(" = 1*0.2 + 2*0.5 + 3*0.3\n"));
+
+		// the first row already reaches the service level
+		demand("0:0.96", "1:0.04");
+		constantDeliveryTime("1");
+		assertNull(calculate(ChosenDeficitEnum.no_deficit));
+		assertEquals(0, frame.resultPanel.bestOrderPointRow);
+		assertEquals(0, frame.resultPanel.bestOrderPointValue);
+		Gui.clickCell(table("s(opt)"), 0, 0);
 	}
 
 	@Test
@@ -261,6 +300,16 @@ class FaltungWindowTest {
 		assertEquals(DeliveryTimeEnum.not_constant, input().yValueAmountConstantComboBox.getSelectedItem());
 		assertNull(calculate(ChosenDeficitEnum.deficit));
 		assertEquals(6, frame.resultPanel.bestOrderPointValue);
+
+		// settings without delivery-time rows leave no table from before
+		onEdt(() -> {
+			input().yValueAmountConstantComboBox.setSelectedItem(DeliveryTimeEnum.constant);
+			input().yValueAmountConstantComboBox.setSelectedItem(DeliveryTimeEnum.not_constant);
+		});
+		Gui.choose(() -> frame.save.doClick(), folder.resolve("ohne").toFile());
+		deliveryTimes("1:0.5", "2:0.5");
+		Gui.choose(() -> frame.load.doClick(), folder.resolve("ohne.cvl").toFile());
+		assertNull(input().yValuesTable);
 
 		// a file whose rows hold a class that no saved table holds is refused
 		File foreign = folder.resolve("fremd.cvl").toFile();
