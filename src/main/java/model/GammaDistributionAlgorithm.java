@@ -535,10 +535,8 @@ public class GammaDistributionAlgorithm {
 		//iterative process to find the best order point value
         for(int b = 0; b <= 10; b++){
         
-        	// The loop ends only when x drops below optimalCondition. That condition must be
-        	// positive, so serviceLevelValue must be below 1 and the order quantity above 0. x
-        	// shrinks towards 0 as s grows, and with a condition of 0 or less it never gets below
-        	// it.
+        	// The loop ends when x drops to optimalCondition or below. x shrinks towards 0 as s
+        	// grows, so a condition of 0 (order quantity 0) ends it once x reaches 0.
         	do{
         		// Pass b steps by 10^-b: 1, 0.1, ... down to 1e-10 over 11 passes. Each pass
         		// starts from where the previous one backed off, so s is refined one decimal digit
@@ -579,8 +577,8 @@ public class GammaDistributionAlgorithm {
    	      // single step and backs off to its start value.
    	      x = z;
 		}
-	 	}while(optimalCondition <= x);
-     // The loop stopped at the first s with x below the condition. Stepping back one step gives
+	 	}while(optimalCondition < x);
+     // The loop stopped at the first s with x at or below the condition. Stepping back one step gives
      // the last s where x still met it, and the next, finer pass starts from there. For example,
      // if pass 0 stops at 43, it returns 42, and pass 1 tries 42.1, 42.2, and so on. The value is
      // rounded to roundValue places after every pass.
@@ -703,7 +701,7 @@ public class GammaDistributionAlgorithm {
       	      else if(calculationMethod == CalculationMethodEnum.nur_Periodenende){
       	    	  x = z;
       	      }
-	        }while(optimalCondition <= x);
+	        }while(optimalCondition < x);
 	     // Back off to the last s that met the condition and round; the next pass refines with a
 	     // step ten times smaller.
 	     bestOrderPointValueWithDeficitBeta = round((bestOrderPointValueWithDeficitBeta 
@@ -974,9 +972,6 @@ public class GammaDistributionAlgorithm {
         // * mu * K / c1). The first q difference is then q itself, because slot 0 of the quantity
         // array is never written and stays 0.
         missingParts[iterationCounter] = 0;
-        // The grid search for iteration n starts from the value already held in slot n. This sets
-        // the starting point of the first search to 0.
-        bestOrderPointValueSimultaneous[1] = 0;
     	
     	//calculates the variance of the expected demand
     	varianceDemandValue = round(standardDeviationDemandValue * standardDeviationDemandValue, roundValue);
@@ -1028,9 +1023,11 @@ public class GammaDistributionAlgorithm {
 			// One step: q = sqrt(2 * mu * (K + lambda_prev * missing_prev) / c1) is followed by
 			// the allowed shortage (1 - beta) * q. Then comes a grid search for s and a new
 			// multiplier c1 * q / (mu * (F(s + q) - F(s))). The loop repeats until both |delta q|
-			// and |delta s| are below deviationValue. The arrays hold 50 entries, so a 50th
-			// iteration throws ArrayIndexOutOfBoundsException.
+			// and |delta s| are below deviationValue. The arrays hold 50 entries, so the loop
+			// ends after iteration 49 even when it has not converged.
 			iterationCounter++;
+			// The grid search of each iteration starts from 0.
+			bestOrderPointValueSimultaneous[iterationCounter] = 0;
 
         	//q* = sqrt((2 * mu * (K + lagrangeOld * zOld))/c1)
 
@@ -1112,8 +1109,8 @@ public class GammaDistributionAlgorithm {
 		   sDifference[iterationCounter] = 
 				   round(Math.abs(bestOrderPointValueSimultaneous[iterationCounter] 
 		    		     - bestOrderPointValueSimultaneous[iterationCounter-1]), roundValue);
-		}   while(Math.abs(qDifference[iterationCounter]) >=  deviationValue			 
-		    			|| Math.abs(sDifference[iterationCounter]) >=  deviationValue);
+		}   while((Math.abs(qDifference[iterationCounter]) >=  deviationValue			 
+		    			|| Math.abs(sDifference[iterationCounter]) >=  deviationValue) && iterationCounter < 49);
 		//for loop to translate the values into the GUI
 		for(int v = 1; v <= iterationCounter; v++){
             // A column named Iteration v is appended to model_2 for each iteration. This method

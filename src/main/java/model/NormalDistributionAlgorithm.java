@@ -487,7 +487,9 @@ public class NormalDistributionAlgorithm {
         this.safetyFactorOptimalCondition = (1-serviceLevelValue) * orderQuantityOptimal / standardDeviationReorderValueFinal;
 
         //Ergebnisberechnung für den optimalen Bestellpunkt mit Fehlmengenbetrachtung
-        this.safetyFactor = 0;
+        // The search starts 10 below −q/σ, where x already reaches the condition, so a negative
+        // factor is found too.
+        this.safetyFactor = -Math.ceil(orderQuantityOptimal / standardDeviationReorderValueFinal) - 10;
         // These locals shadow the fields x and y, so getX and getY keep whatever the service-level
         // methods last stored.
         double x = 0;
@@ -496,9 +498,6 @@ public class NormalDistributionAlgorithm {
 
         //Algorithmus iteriert durch alle möglichen Zwischenwerte und geht auf/ab je nachdem ab welchem Wert er oberhalb liegt
         for (int i = 0; i<=10; i++) {
-            // The search starts at 0 and never goes below it. If the condition already exceeds x
-            // at 0 (about 0.399 for nur_Periodenende), every first step fails and the factor stays
-            // 0.
             do {
                 // Math.pow returns double, so 1/10^i is a fractional step rather than integer
                 // division.
@@ -567,7 +566,7 @@ public class NormalDistributionAlgorithm {
         this.safetyFactorOptimalCondition = (1-serviceLevelValue) * orderQuantityOptimal / standardDeviationReorderValue;
 
         //Ergebnisberechnung für den optimalen Bestellpunkt ohne Fehlmengenbetrachtung
-        this.safetyFactor = 0;
+        this.safetyFactor = -Math.ceil(orderQuantityOptimal / standardDeviationReorderValue) - 10;
         double x = 0;
         double z = 0;
         double y = 0;
@@ -613,9 +612,6 @@ public class NormalDistributionAlgorithm {
         // compared against 0.
         this.lagrangeMultiplicators[iterationCounter] = 0;
         this.missingParts[iterationCounter] = 0;
-        // The reorder-point search of iteration 1 starts from 0. Later iterations start from
-        // whatever their slot already holds.
-        this.bestOrderPointValueSimultaneous[1] = 0;
 
         //Ergebnisberechnung für die Varianz für σ²
         this.varianceDemandValue = round(standardDeviationDemandValue * standardDeviationDemandValue, roundValue);
@@ -638,13 +634,14 @@ public class NormalDistributionAlgorithm {
         this.standardDeviationReorderValueFinal = round(Math.sqrt(varianceReorderValueFinal), roundValue);
 
         // Each pass computes q from the previous λ and F, then s for the new q, then λ. It repeats
-        // while q or s moved by at least deviationValue. The arrays hold 50 slots, so a run
-        // needing a 50th iteration throws ArrayIndexOutOfBoundsException. A deviationValue of 0
-        // stops only when both differences round to exactly 0, and a negative one never satisfies
-        // the stop test.
+        // while q or s moved by at least deviationValue. The arrays hold 50 slots, so the run
+        // ends after iteration 49 even when it has not converged. A deviationValue of 0 otherwise
+        // stops only when both differences round to exactly 0.
         do {
             //Ergebnisberechnung für die optimale Bestellmenge - aktualisiert sich durch die Iterationen basierend auf den Lagrangemultiplikatoren
             this.iterationCounter++;
+            // The reorder-point search of each iteration starts from 0.
+            this.bestOrderPointValueSimultaneous[iterationCounter] = 0;
             // q_k = √(2·μD·(K + λ_{k−1}·F_{k−1})/h), and the target shortage is F_k = (1 − β)·q_k.
             // Example: K = 100, μD = 10, h = 2, β = 0.95 gives q1 = √1000 ≈ 31.62 and F1 ≈ 1.58.
             this.bestOrderAmountValueSimultaneous[iterationCounter] = round(Math.sqrt(2 * expectationDemandValue * (fixedCostsValue + lagrangeMultiplicators[iterationCounter-1] * missingParts[iterationCounter-1]) / storageCostsValue), roundValue);
@@ -655,9 +652,6 @@ public class NormalDistributionAlgorithm {
             //Erhöht bestOrderPointValue in 1er, 0.1er, 0.01er etc. Schritten und vergleicht anschließend mit missingParts
             for(int z = 0; z <= 5; z ++) {
 
-                //Reset von missingPartsStartPeriod und missingPartsEndPeriod zwischen den Iterationen
-                double[] missingPartsStartPeriod = new double[50];
-                double[] missingPartsEndPeriod = new double[50];
                 // Same digit search as in the beta models, but on the reorder point itself. Step z
                 // adds 10^-z (1 down to 0.00001) while the net shortage still reaches F_k, and the
                 // step that falls below is undone after the loop. The shortage falls as s grows,
@@ -703,7 +697,7 @@ public class NormalDistributionAlgorithm {
             // therefore ends the loop only if deviationValue exceeds both q1 and s1.
             sDifference[iterationCounter] = round(Math.abs(bestOrderPointValueSimultaneous[iterationCounter] - bestOrderPointValueSimultaneous[iterationCounter-1]), roundValue);
 
-        } while(Math.abs(qDifference[iterationCounter]) >= deviationValue || Math.abs(sDifference[iterationCounter]) >= deviationValue);
+        } while((Math.abs(qDifference[iterationCounter]) >= deviationValue || Math.abs(sDifference[iterationCounter]) >= deviationValue) && iterationCounter < 49);
 
         //Ausgabe der Iterationsschritte
         for (int v = 1; v <= iterationCounter; v++) {

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static view.Gui.onEdt;
 
@@ -23,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.Date;
 import java.util.List;
 
@@ -220,6 +222,26 @@ class MainWindowTest {
 		fill(STANDARD);
 		calculate();
 		assertEquals(expected, row(0));
+	}
+
+	@Test
+	void betaOrderPointSearchFindsFactorsBelowZeroAndEndsWithoutOrderQuantity() {
+		select(DistributionLevelEnum.Normalverteilung, ServiceLevelEnum.Beta, ChosenDeficitEnum.Ohne_Defizit,
+				CalcModeEnum.Bestorderpoint, false, CalculationMethodEnum.nur_Periodenende);
+		fill("100", "20", "5", "1", "0.8", "650", "300", "5");
+		calculate();
+		assertEquals("12000.0 500.0 300.0 -0.26889 470.54458 -29.45542", row(0));
+		select(DistributionLevelEnum.Normalverteilung, ServiceLevelEnum.Beta, ChosenDeficitEnum.Mit_Defizit,
+				CalcModeEnum.Bestorderpoint, false, CalculationMethodEnum.nur_Periodenende);
+		calculate();
+		assertEquals("12000.0 1029.33333 52.0 13029.33333 552.0 114.14611 300.0 -0.23202 525.51582 -26.48418", row(0));
+
+		// without a Bestellmenge the allowed shortage is 0
+		select(DistributionLevelEnum.Gammaverteilung, ServiceLevelEnum.Beta, ChosenDeficitEnum.Ohne_Defizit,
+				CalcModeEnum.Bestorderpoint, false, CalculationMethodEnum.nur_Periodenende);
+		fill("100", "20", "5", "1", "0.95", "650", "", "5");
+		assertTimeoutPreemptively(Duration.ofSeconds(30), MainWindowTest::calculate);
+		assertEquals(0.0, results().getValueAt(0, 5));
 	}
 
 	@Test
