@@ -146,11 +146,11 @@ public class ExplanationComponent {
                 break;
             case 3:
                 explanationString = "<html>"
-                         + "E(U) = E(D)² + VAR(D) / (2 * E(D))<br>"
-                        + normalDistributionAlgorithm.getExpectedDeficitValue() + " = "
+                         + "E(U) = (E(D)² + VAR(D)) / (2 * E(D))<br>"
+                        + normalDistributionAlgorithm.getExpectedDeficitValue() + " = ("
                         + normalDistributionAlgorithm.getExpectationDemandValue() + "<sup>2</sup>"
                         + " + "
-                        + normalDistributionAlgorithm.getVarianceDemandValue() + " / (2 * "
+                        + normalDistributionAlgorithm.getVarianceDemandValue() + ") / (2 * "
                         + normalDistributionAlgorithm.getExpectationDemandValue() + ")" + "</html>";
                 break;
             case 4:
@@ -227,8 +227,8 @@ public class ExplanationComponent {
                 // The argument is the standardized distance of the given s from E(Y). Example:
                 // s=35, E(Y)=20 and σ(Y)=10.86 give (35 − 20)/10.86 ≈ 1.38.
                 explanationString = "<html>"
-                        + "α = \u03d5<sup>-1</sup><sub>N(0,1)</sub>((s - E(Y*)) / σ(Y*))<br>"
-                        + normalDistributionAlgorithm.getServiceLevelValueWithoutDeficitAlpha() + " = \u03d5<sup>-1</sup><sub>N(0,1)</sub>("
+                        + "α = \u03d5<sup>1</sup><sub>N(0,1)</sub>((s - E(Y)) / σ(Y))<br>"
+                        + normalDistributionAlgorithm.getServiceLevelValueWithoutDeficitAlpha() + " = \u03d5<sup>1</sup><sub>N(0,1)</sub>("
                         + normalDistributionAlgorithm.getOrderPointValue() + " - "
                         + normalDistributionAlgorithm.getExpectedDemandReorderValue() + ") / "
                         + normalDistributionAlgorithm.getStandardDeviationReorderValue() + ")"  + "</html>";
@@ -276,11 +276,11 @@ public class ExplanationComponent {
                 break;
             case 3:
                 explanationString = "<html>"
-                        + "E(U) = E(D)² + VAR(D) / (2 * E(D))<br>"
-                        + normalDistributionAlgorithm.getExpectedDeficitValue() + " = "
+                        + "E(U) = (E(D)² + VAR(D)) / (2 * E(D))<br>"
+                        + normalDistributionAlgorithm.getExpectedDeficitValue() + " = ("
                         + normalDistributionAlgorithm.getExpectationDemandValue() + "<sup>2</sup>"
                         + " + "
-                        + normalDistributionAlgorithm.getVarianceDemandValue() + " / (2 * "
+                        + normalDistributionAlgorithm.getVarianceDemandValue() + ") / (2 * "
                         + normalDistributionAlgorithm.getExpectationDemandValue() + ")"
                         + "</html>";
                 break;
@@ -407,10 +407,9 @@ public class ExplanationComponent {
                         + "</html>";
                 break;
             case 5:
-                // Multiplies by the safety factor from column 4 rather than a quantile at β.
-                // Example: 20 + 0.9·10.86 ≈ 29.77.
+                // Multiplies by the safety factor from column 4. Example: 20 + 0.9·10.86 ≈ 29.77.
                 explanationString = "<html>"
-                        + "s<sub>opt</sub>=E(Y)+\u03d5<sup>1</sup><sub>N(0,1)</sub>(β<sub>WBZ</sub>)·σ(Y)<br>"
+                        + "s<sub>opt</sub>=E(Y)+v<sub>s opt</sub>·σ(Y)<br>"
                         + normalDistributionAlgorithm.getBestOrderPointValueWithoutDeficitBeta() + " = "
                         + normalDistributionAlgorithm.getExpectedDemandReorderValue() + " + "
                         + normalDistributionAlgorithm.getSafetyFactorOptimal() + " * "
@@ -461,11 +460,11 @@ public class ExplanationComponent {
                 break;
             case 3:
                 explanationString = "<html>"
-                        + "E(U) = E(D)² + VAR(D) / (2 * E(D))<br>"
-                        + normalDistributionAlgorithm.getExpectedDeficitValue() + " = "
+                        + "E(U) = (E(D)² + VAR(D)) / (2 * E(D))<br>"
+                        + normalDistributionAlgorithm.getExpectedDeficitValue() + " = ("
                         + normalDistributionAlgorithm.getExpectationDemandValue() + "<sup>2</sup>"
                         + " + "
-                        + normalDistributionAlgorithm.getVarianceDemandValue() + " / (2 * "
+                        + normalDistributionAlgorithm.getVarianceDemandValue() + ") / (2 * "
                         + normalDistributionAlgorithm.getExpectationDemandValue() + ")"
                         + "</html>";
                 break;
@@ -667,11 +666,11 @@ public class ExplanationComponent {
                 break;
             case 3:
                 explanationString = "<html>"
-                        + "E(U) = E(D)² + VAR(D) / (2 * E(D))<br>"
-                        + normalDistributionAlgorithm.getExpectedDeficitValue() + " = "
+                        + "E(U) = (E(D)² + VAR(D)) / (2 * E(D))<br>"
+                        + normalDistributionAlgorithm.getExpectedDeficitValue() + " = ("
                         + normalDistributionAlgorithm.getExpectationDemandValue() + "<sup>2</sup>"
                         + " + "
-                        + normalDistributionAlgorithm.getVarianceDemandValue() + " / (2 * "
+                        + normalDistributionAlgorithm.getVarianceDemandValue() + ") / (2 * "
                         + normalDistributionAlgorithm.getExpectationDemandValue() + ")"
                         + "</html>";
                 break;
@@ -711,7 +710,6 @@ public class ExplanationComponent {
                  + "\u221A(2 *" + normalDistributionAlgorithm.getFixedCostsValue() + " * "
                  + normalDistributionAlgorithm.getExpectationDemandValue() + ") / "
                  + normalDistributionAlgorithm.getStorageCostsValue() + ")"
-                 + " +"
                  + "</html>";
                  }
                 break;
@@ -922,7 +920,7 @@ public class ExplanationComponent {
                 explanationString = "<html>"
                         + "s<sub>opt</sub>=\u03d5<sup>-1</sup><sub>Γ(α(Y),k(Y))</sub>(α)<br>"
                         + gammaDistributionAlgorithm.getBestOrderPointValueWithoutDeficitAlpha() + " = "
-                        + "\u03d5<sup>-1</sup><sub>\u0393" + "(" + gammaDistributionAlgorithm.getScaleParameterDemand() + " , " + gammaDistributionAlgorithm.getShapeParameterDemand() + ") "
+                        + "\u03d5<sup>-1</sup><sub>\u0393" + "(" + gammaDistributionAlgorithm.getScaleParameterDemand() + " , " + gammaDistributionAlgorithm.getShapeParameterDemand() + ") </sub>"
                         + "(" + gammaDistributionAlgorithm.getServiceLevelValue() + ")" + "</html>";
                 break;
             case 6:
@@ -1474,7 +1472,7 @@ public class ExplanationComponent {
                         + "1 - (E(F<sub>\u0393(" + gammaDistributionAlgorithm.getScaleParameterDemand()
                         + "," + gammaDistributionAlgorithm.getShapeParameterDemand()
                         + ")</sub>("
-                        + gammaDistributionAlgorithm.getServiceLevelValueWithoutDeficitBeta()
+                        + gammaDistributionAlgorithm.getOrderPointValue()
                         + ")) / " + gammaDistributionAlgorithm.getOrderQuantityOptimal()
                         + ")"
                         + "</html>";
@@ -1590,7 +1588,7 @@ public class ExplanationComponent {
                         + "1 - (E(F<sub>\u0393(" + gammaDistributionAlgorithm.getScaleParameterFinal()
                         + "," + gammaDistributionAlgorithm.getShapeParameterFinal()
                         + ")</sub>("
-                        + gammaDistributionAlgorithm.getServiceLevelValueWithDeficitBeta()
+                        + gammaDistributionAlgorithm.getOrderPointValue()
                         + ")) / " + gammaDistributionAlgorithm.getOrderQuantityOptimal() + ")"
                         + "</html>";
                 break;

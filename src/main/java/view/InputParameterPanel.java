@@ -6,6 +6,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
+import java.math.BigDecimal;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -673,18 +674,18 @@ public class InputParameterPanel extends JPanel {
 		// rebuilding rows. The type comes after the calculation mode so its handler sees the
 		// loaded mode, and the checkbox comes last so its item listener works on the final rows.
 		ParameterStorage loadedParameterStorage = loader.getParameterStorage();
-		// Double.toString writes values below 0.001 or from 10^7 upward in exponent form, e.g.
-		// 1.0E-4, which the pattern in parseTextFieldtoDouble does not accept.
-		expectedValueDemandInputField.setText(Double.toString(loadedParameterStorage.getExpectationDemandValue()));
-		standardDeviationDemandInputField.setText(Double.toString(loadedParameterStorage.getStandardDeviationDemandValue()));
-		expectedValueDeliveryTimeInputField.setText(Double.toString(loadedParameterStorage.getExpectedDeliveryTimeValue()));
-		standardDeviationDeliveryTimeInputField.setText(Double.toString(loadedParameterStorage.getStandardDeviationDeliveryTimeValue()));
-		serviceLevelValueInputField.setText(Double.toString(loadedParameterStorage.getServiceLevelValue()));
-		orderPointValueInputField.setText(Double.toString(loadedParameterStorage.getOrderPointValue()));
-		deviationValueInputField.setText(Double.toString(loadedParameterStorage.getDeviationValue()));
-		storageCostsInputField.setText(Double.toString(loadedParameterStorage.getStorageCostsValue()));
-		fixedCostsInputField.setText(Double.toString(loadedParameterStorage.getFixedCostsValue()));
-		orderQuantityValueInputField.setText(Double.toString(loadedParameterStorage.getOrderQuantityValue()));
+		// toPlainString writes no exponent, e.g. 0.00010 for 1.0E-4, so parseTextFieldtoDouble
+		// accepts every loaded value.
+		expectedValueDemandInputField.setText(BigDecimal.valueOf(loadedParameterStorage.getExpectationDemandValue()).toPlainString());
+		standardDeviationDemandInputField.setText(BigDecimal.valueOf(loadedParameterStorage.getStandardDeviationDemandValue()).toPlainString());
+		expectedValueDeliveryTimeInputField.setText(BigDecimal.valueOf(loadedParameterStorage.getExpectedDeliveryTimeValue()).toPlainString());
+		standardDeviationDeliveryTimeInputField.setText(BigDecimal.valueOf(loadedParameterStorage.getStandardDeviationDeliveryTimeValue()).toPlainString());
+		serviceLevelValueInputField.setText(BigDecimal.valueOf(loadedParameterStorage.getServiceLevelValue()).toPlainString());
+		orderPointValueInputField.setText(BigDecimal.valueOf(loadedParameterStorage.getOrderPointValue()).toPlainString());
+		deviationValueInputField.setText(BigDecimal.valueOf(loadedParameterStorage.getDeviationValue()).toPlainString());
+		storageCostsInputField.setText(BigDecimal.valueOf(loadedParameterStorage.getStorageCostsValue()).toPlainString());
+		fixedCostsInputField.setText(BigDecimal.valueOf(loadedParameterStorage.getFixedCostsValue()).toPlainString());
+		orderQuantityValueInputField.setText(BigDecimal.valueOf(loadedParameterStorage.getOrderQuantityValue()).toPlainString());
 		roundValueInputField.setText(Integer.toString(loadedParameterStorage.getRoundValueInputField()));
 		
 		distributionTypeComboBox.setSelectedItem(loadedParameterStorage.getDistributionLevelType());
@@ -743,7 +744,11 @@ public class InputParameterPanel extends JPanel {
 			try {
 				d = Double.valueOf(stringValue);
 			} catch (NumberFormatException e) {
-				e.printStackTrace();
+				// Digits and dots such as "1..5" pass the pattern but are no number.
+				JOptionPane.showMessageDialog(null, "Ungültiger Wert eingegeben bei " + label.getText(), "Fehler",
+						JOptionPane.ERROR_MESSAGE);
+				textField.requestFocus();
+				throw new IllegalArgumentException();
 			}
 		}
 		return d;
@@ -771,7 +776,11 @@ public class InputParameterPanel extends JPanel {
 			try {
 				d = Double.valueOf(stringValue);
 			} catch (NumberFormatException e) {
-				e.printStackTrace();
+				// Digits and dots such as "1..5" pass the pattern but are no number.
+				JOptionPane.showMessageDialog(null, "Ungültiger Wert eingegeben bei " + label.getText(), "Fehler",
+						JOptionPane.ERROR_MESSAGE);
+				textField.requestFocus();
+				throw new IllegalArgumentException();
 			}
 		}
 		if(d >= maxValue) {

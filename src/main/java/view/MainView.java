@@ -175,6 +175,8 @@ public class MainView extends JFrame {
 					}
 				} catch (IOException | ClassNotFoundException e) {
 					e.printStackTrace();
+					JOptionPane.showMessageDialog(null, "Einstellungen konnten nicht gespeichert werden",
+							"Fehler", JOptionPane.ERROR_MESSAGE);
 				}
 
 			}
@@ -197,6 +199,8 @@ public class MainView extends JFrame {
 					inputParameterPanel.setLoadedValues(loader);
 				} catch (IOException | ClassNotFoundException e) {
 					e.printStackTrace();
+					JOptionPane.showMessageDialog(null, "Einstellungen konnten nicht geladen werden",
+							"Fehler", JOptionPane.ERROR_MESSAGE);
 				}
 
 			}

@@ -196,10 +196,9 @@ public class ResultPanel extends JPanel{
 			@Override
 			public void mouseClicked(MouseEvent e) {
 		        JTable target = (JTable)e.getSource();
-		        // These are view indices and are -1 when nothing is selected. They are passed on
-		        // unchanged, so a column moved by dragging its header arrives under its new
-		        // position.
-		        int column = target.getSelectedColumn();
+		        // These are -1 when nothing is selected. The column is taken in model order, so a
+		        // column moved by dragging its header keeps its own explanation.
+		        int column = target.convertColumnIndexToModel(target.getSelectedColumn());
 		        int row = target.getSelectedRow();
 		        
 		        // One shared ExplanationComponent builds the text. Each branch sets its case, then

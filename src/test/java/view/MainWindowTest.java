@@ -287,6 +287,22 @@ class MainWindowTest {
 		fill(STANDARD);
 		calculate();
 		assertTrue(steps(3, 2).contains("648.19264 = 0.84272 * 114.14611 + 552.0"));
+
+		select(DistributionLevelEnum.Normalverteilung, ServiceLevelEnum.Alpha, ChosenDeficitEnum.Mit_Defizit,
+				CalcModeEnum.Bestorderpoint, false, CalculationMethodEnum.auch_Periodenanfang);
+		calculate();
+		assertTrue(steps(0, 3).contains("52.0 = (100.0<sup>2</sup> + 400.0) / (2 * 100.0)"));
+
+		// β's loss function is taken at the given order point
+		select(DistributionLevelEnum.Gammaverteilung, ServiceLevelEnum.Beta, ChosenDeficitEnum.Ohne_Defizit,
+				CalcModeEnum.Servicelevel, false, CalculationMethodEnum.auch_Periodenanfang);
+		fill(STANDARD);
+		calculate();
+		assertTrue(steps(0, 6).contains("(650.0)) / 300.0)"));
+		select(DistributionLevelEnum.Gammaverteilung, ServiceLevelEnum.Beta, ChosenDeficitEnum.Mit_Defizit,
+				CalcModeEnum.Servicelevel, false, CalculationMethodEnum.auch_Periodenanfang);
+		calculate();
+		assertTrue(steps(0, 11).contains("(650.0)) / 300.0)"));
 	}
 
 	@Test
@@ -311,6 +327,11 @@ class MainWindowTest {
 				CalcModeEnum.Bestorderpoint, false, CalculationMethodEnum.auch_Periodenanfang);
 		fill(STANDARD);
 		onEdt(() -> input().expectedValueDemandInputField.setText("1OO"));
+		assertEquals("Ungültiger Wert eingegeben bei Erwartungswert", Gui.answer(MainWindowTest::calculate));
+		assertNull(results().getValueAt(0, 4));
+
+		fill(STANDARD);
+		onEdt(() -> input().expectedValueDemandInputField.setText("1..00"));
 		assertEquals("Ungültiger Wert eingegeben bei Erwartungswert", Gui.answer(MainWindowTest::calculate));
 		assertNull(results().getValueAt(0, 4));
 
@@ -345,6 +366,7 @@ class MainWindowTest {
 		select(DistributionLevelEnum.Gammaverteilung, ServiceLevelEnum.Beta, ChosenDeficitEnum.Mit_Defizit,
 				CalcModeEnum.Servicelevel, true, CalculationMethodEnum.nur_Periodenende);
 		fill(STANDARD);
+		onEdt(() -> input().deviationValueInputField.setText("0.0001"));
 		assertEquals("Einstellungen erfolgreich gespeichert ",
 				Gui.choose(() -> view.save.doClick(), folder.resolve("werte").toFile()));
 		File saved = folder.resolve("werte.lhp").toFile();
@@ -370,6 +392,8 @@ class MainWindowTest {
 		assertEquals(CalculationMethodEnum.nur_Periodenende, p.calculationMethodComboBox.getSelectedItem());
 		assertTrue(p.calculateQCheckBox.isSelected());
 		assertCell(p.fixedCostsInputField, 1, 7);
+		assertEquals("0.00010", p.deviationValueInputField.getText());
+		assertNull(Gui.answer(MainWindowTest::calculate));
 
 		// a file holding a class that no settings file holds is refused before it is built
 		File foreign = folder.resolve("fremd.lhp").toFile();
