@@ -33,7 +33,7 @@ public class LoadSaveUtility {
     //TODO Exceptionhandling hinzufügen.
     public void setDefaultPath(String defaultPath,String pathType){
         
-        BufferedOutputStream dateisystem = null;
+        BufferedOutputStream dateiOutput = null;
         
         try {
             Properties pathProp = null;
@@ -67,19 +67,19 @@ public class LoadSaveUtility {
                 
             }
 
-            dateisystem = new BufferedOutputStream(new FileOutputStream("path.properties"));
+            dateiOutput = new BufferedOutputStream(new FileOutputStream("path.properties"));
             
-            pathProp.store(dateisystem, pathType); 
+            pathProp.store(dateiOutput, pathType); 
             
-            dateisystem.close();
+            dateiOutput.close();
             
         } catch (IOException ex) {
             
-            if (dateisystem != null) {
+            if (dateiOutput != null) {
                 try {
-                    dateisystem.close();
+                    dateiOutput.close();
                     
-                } catch (IOException ln) {
+                } catch (IOException e) {
                 }
             }
         }
@@ -120,7 +120,7 @@ public class LoadSaveUtility {
             if (dateiInput != null) {
                 try {
                     dateiInput.close();
-                } catch (IOException ln) {
+                } catch (IOException e) {
                 }
             }
         }

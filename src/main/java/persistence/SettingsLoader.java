@@ -86,9 +86,7 @@ public class SettingsLoader {
         ObjectInputStream ois = null;
         try {
             File selectedFile = loadFileDialog.getSelectedFile();
-            StringBuffer filePath = new StringBuffer();
-            filePath.append(selectedFile.getAbsolutePath());
-            selectedFilePath = filePath.toString();
+            selectedFilePath = selectedFile.getAbsolutePath();
             fis = new FileInputStream(selectedFilePath);
             ois = new ObjectInputStream(fis);
             ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter(

@@ -106,10 +106,8 @@ public class SettingsLoader {
 
 		try {
 			File selectedFile = loadFileDialog.getSelectedFile();
-			StringBuffer filePath = new StringBuffer();
-			filePath.append(selectedFile.getAbsolutePath());
 
-			this.selectedFilePath = filePath.toString();
+			this.selectedFilePath = selectedFile.getAbsolutePath();
 
 			fis = new FileInputStream(selectedFilePath);
 			ois = new ObjectInputStream(fis);
