@@ -32,7 +32,6 @@ public class MyCheckBoxUI extends ButtonUI implements DecoratorUIFactory{
 		this.systemUI = new WeakReference<ButtonUI>(systemUI);
 	}
 	
-	@SuppressWarnings({ "unused", "rawtypes" })
 	public static ComponentUI createUI(JComponent c) {
 		
 		return MyLookAndFeel.getInstance().getCachedUI(c, factory);

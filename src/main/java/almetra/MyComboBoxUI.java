@@ -152,7 +152,7 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 		@Override
 		protected MouseListener createMouseListener() {
 			
-			return new MyComboBoxUI.WideningComboBoxPopup.InvocationMouseHandler();
+			return new InvocationMouseHandler();
 		}
 		
 		private class InvocationMouseHandler extends MouseAdapter {
@@ -201,7 +201,6 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 		this.systemUI = new WeakReference<ComboBoxUI>(systemUI);
 	}
 	
-	@SuppressWarnings({ "unused", "rawtypes" })
 	public static ComponentUI createUI(JComponent c) {
 		
 		return MyLookAndFeel.getInstance().getCachedUI(c, factory);
@@ -218,12 +217,12 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 			
 		// Non-null only for instances created by createDecoratorUI, not for the static factory
 		// instance.
-		ComboBoxUI delegeteUI = this.systemUI.get();
+		ComboBoxUI delegateUI = this.systemUI.get();
 		
 		// The same component is installed twice, first by this class's inherited code and then by
 		// the referenced UI.
 		super.installUI(c);
-		delegeteUI.installUI(c);
+		delegateUI.installUI(c);
 		
 		if (c instanceof JComboBox<?>) {
 			
@@ -240,25 +239,23 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 			c.addMouseListener(popup.getMouseListener());	
 
 			// Ändert das ComboPopup der System und MyComboBox ab.
-			if (delegeteUI instanceof BasicComboBoxUI) {
+			if (delegateUI instanceof BasicComboBoxUI) {
 
 				try {
 					
-					arrowButton.getText();
-
 					// Reads the referenced UI's private arrowButton by reflection and gives it the
 					// same mouse handler. Clicks on that arrow then toggle this popup too.
 					Field field = BasicComboBoxUI.class.getDeclaredField("arrowButton");
 					field.setAccessible(true);
 					
-					JButton _delegateArrowButton = (JButton)field.get(delegeteUI);
+					JButton delegateArrowButton = (JButton)field.get(delegateUI);
 					
-					for (MouseListener l: _delegateArrowButton.getMouseListeners()) {
+					for (MouseListener l: delegateArrowButton.getMouseListeners()) {
 						
-						_delegateArrowButton.removeMouseListener(l);
+						delegateArrowButton.removeMouseListener(l);
 					}
 					
-					_delegateArrowButton.addMouseListener(popup.getMouseListener());
+					delegateArrowButton.addMouseListener(popup.getMouseListener());
 				}
 				catch (IllegalArgumentException | NoSuchFieldException | SecurityException | IllegalAccessException | InaccessibleObjectException ex) {
 					

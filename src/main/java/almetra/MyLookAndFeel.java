@@ -111,8 +111,7 @@ public class MyLookAndFeel extends BasicLookAndFeel
     {
       try
       {
-        @SuppressWarnings("rawtypes")
-        Class clazz = Class.forName(UIManager.getSystemLookAndFeelClassName());
+        Class<?> clazz = Class.forName(UIManager.getSystemLookAndFeelClassName());
         systemLookAndFeel = (LookAndFeel) clazz.newInstance();
         if (!systemLookAndFeel.isSupportedLookAndFeel())
         {
@@ -156,7 +155,7 @@ public class MyLookAndFeel extends BasicLookAndFeel
    * @param template The template of the component.
    * @param myUIClass The class of the new Ui.
    */
-  private void addMyDefaultUI(JComponent template, @SuppressWarnings("rawtypes") Class myUIClass)
+  private void addMyDefaultUI(JComponent template, Class<?> myUIClass)
   {
     // The value is a class name, not a class. UIDefaults resolves it and calls that class's static
     // createUI(JComponent).

@@ -23,19 +23,13 @@ public class MyLookAndFeelChanger
   public void zoomIn()
   {    
     int currentFontSizePercentage = MyLookAndFeel.getInstance().getFontSizePercentage();
-    currentFontSizePercentage += 10;   
-    final int newFontSizePercentage = currentFontSizePercentage;
-    
-    zoom(newFontSizePercentage);
+    zoom(currentFontSizePercentage + 10);
   }
   
   public void zoomOut()
   {
     int currentFontSizePercentage = MyLookAndFeel.getInstance().getFontSizePercentage();
-    currentFontSizePercentage -= 10;   
-    final int newFontSizePercentage = currentFontSizePercentage;
-    
-    zoom(newFontSizePercentage);
+    zoom(currentFontSizePercentage - 10);
   }
   
   public void zoom(final int newFontSizePercentage)

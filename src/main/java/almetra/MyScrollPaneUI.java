@@ -41,7 +41,7 @@ public class MyScrollPaneUI extends ScrollPaneUI implements DecoratorUIFactory
 
     public static ComponentUI createUI(JComponent c)
     {
-        return ((MyLookAndFeel)MyLookAndFeel.getInstance()).getCachedUI(c, factory);
+        return MyLookAndFeel.getInstance().getCachedUI(c, factory);
     }
 
     public ComponentUI createDecoratorUI(ComponentUI systemUI)
@@ -83,8 +83,8 @@ public class MyScrollPaneUI extends ScrollPaneUI implements DecoratorUIFactory
         }
 
         // installProperty leaves opacity alone if the application set it explicitly.
-        LookAndFeel.installProperty (c,"opaque", (Boolean)false);
-        ((MyLookAndFeel)MyLookAndFeel.getInstance()).releaseForGarbageCollection(systemUI.get());
+        LookAndFeel.installProperty(c, "opaque", false);
+        MyLookAndFeel.getInstance().releaseForGarbageCollection(systemUI.get());
     }
 
     public boolean contains(JComponent c, int x, int y)

@@ -33,7 +33,7 @@ public class MyTableUI extends TableUI implements DecoratorUIFactory
 
     public static ComponentUI createUI(JComponent c)
     {
-        return ((MyLookAndFeel)MyLookAndFeel.getInstance()).getCachedUI(c, factory);
+        return MyLookAndFeel.getInstance().getCachedUI(c, factory);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class MyTableUI extends TableUI implements DecoratorUIFactory
         // 22 gives 32. It runs after setUI so the system install cannot replace it, and a row
         // height the application set explicitly is kept.
         LookAndFeel.installProperty(c, "rowHeight", fontSize+5*fontSize/11);
-        ((MyLookAndFeel)MyLookAndFeel.getInstance()).releaseForGarbageCollection(systemUI.get());
+        MyLookAndFeel.getInstance().releaseForGarbageCollection(systemUI.get());
     }
 
     public void uninstallUI(JComponent c)

@@ -28,7 +28,7 @@ public class MyTextUI extends TextUI implements DecoratorUIFactory
      * TextComponentPopup is a singleton, so every MyTextUI ends up with the same menu and the same
      * mouse listener.
      */
-    private TextComponentPopup popupInstaller; //SINGLETON
+    private TextComponentPopup popupInstaller;
 
     private MyTextUI(TextUI systemUI)
     {
@@ -37,7 +37,7 @@ public class MyTextUI extends TextUI implements DecoratorUIFactory
 
     public static ComponentUI createUI(JComponent c)
     {
-        return ((MyLookAndFeel)MyLookAndFeel.getInstance()).getCachedUI(c, factory);
+        return MyLookAndFeel.getInstance().getCachedUI(c, factory);
     }
 
     public ComponentUI createDecoratorUI(ComponentUI systemUI)
@@ -64,7 +64,7 @@ public class MyTextUI extends TextUI implements DecoratorUIFactory
             popupInstaller.installPopup((JTextComponent)c);
         }
         // clean up
-        ((MyLookAndFeel)MyLookAndFeel.getInstance()).releaseForGarbageCollection(systemUI.get());
+        MyLookAndFeel.getInstance().releaseForGarbageCollection(systemUI.get());
     }
 
     public void uninstallUI(JComponent c)

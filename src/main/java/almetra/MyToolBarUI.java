@@ -31,7 +31,7 @@ public class MyToolBarUI extends ToolBarUI implements DecoratorUIFactory
 
     public static ComponentUI createUI(JComponent c)
     {
-        return ((MyLookAndFeel)MyLookAndFeel.getInstance()).getCachedUI(c, factory);
+        return MyLookAndFeel.getInstance().getCachedUI(c, factory);
     }
 
     public ComponentUI createDecoratorUI(ComponentUI systemUI)
@@ -46,7 +46,7 @@ public class MyToolBarUI extends ToolBarUI implements DecoratorUIFactory
         // Applied after setUI so the system install cannot reset it. installProperty keeps an
         // opacity the application set explicitly.
         LookAndFeel.installProperty(c, "opaque", false);
-        ((MyLookAndFeel)MyLookAndFeel.getInstance()).releaseForGarbageCollection(systemUI.get());
+        MyLookAndFeel.getInstance().releaseForGarbageCollection(systemUI.get());
     }
 
     public void uninstallUI(JComponent c)

@@ -184,7 +184,7 @@ class TextComponentPopup
             {
                 Component component = e.getComponent();
                 // Triggers from components that are not text components are ignored.
-                if (component instanceof javax.swing.text.JTextComponent)
+                if (component instanceof JTextComponent)
                 {
                     currentTextComponent = (JTextComponent) component;
                     // The snapshot is taken before the items are enabled, because

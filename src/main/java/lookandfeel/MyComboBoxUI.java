@@ -56,10 +56,10 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 	@Override
 	public void installUI(JComponent c) {
 		// Read once so every step below uses the same delegate.
-		ComboBoxUI delegeteUI = systemUI.get();
+		ComboBoxUI delegateUI = systemUI.get();
 		// Runs before the delegate so comboBox is set when createInternalPopup reads it.
 		super.installUI(c);
-		delegeteUI.installUI(c);
+		delegateUI.installUI(c);
 		if (c instanceof JComboBox<?>) {
 			popup = createInternalPopup();
 			// Removes every mouse listener, including those added by both installs, so only the
@@ -68,15 +68,14 @@ public class MyComboBoxUI extends BasicComboBoxUI implements DecoratorUIFactory 
 				c.removeMouseListener(l);
 			}
 			c.addMouseListener(popup.getMouseListener());
-			if (delegeteUI instanceof BasicComboBoxUI) {
+			if (delegateUI instanceof BasicComboBoxUI) {
 				try {
-					arrowButton.getText();
 					// The delegate's arrow button is read from the BasicComboBoxUI field through
 					// reflection. On failure the trace is printed and the arrow button keeps the
 					// delegate's own listeners.
 					Field field = BasicComboBoxUI.class.getDeclaredField("arrowButton");
 					field.setAccessible(true);
-					JButton delegateArrowButton = (JButton) field.get(delegeteUI);
+					JButton delegateArrowButton = (JButton) field.get(delegateUI);
 					for (MouseListener l : delegateArrowButton.getMouseListeners()) {
 						delegateArrowButton.removeMouseListener(l);
 					}

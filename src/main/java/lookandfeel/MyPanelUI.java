@@ -31,7 +31,7 @@ import javax.swing.plaf.basic.BasicPanelUI;
 public class MyPanelUI extends BasicPanelUI implements DecoratorUIFactory{
 	private static DecoratorUIFactory factory = new MyPanelUI();
 	private static Color[] defaultColors = new Color[] {new Color(175, 200, 255),new Color(255, 255, 255) };
-	private WeakReference <PanelUI> systemUI = new WeakReference (null);
+	private WeakReference<PanelUI> systemUI = new WeakReference<>(null);
 	private Color[] colors;
 	private float[] fractions;
 	
@@ -48,7 +48,7 @@ public class MyPanelUI extends BasicPanelUI implements DecoratorUIFactory{
 	}
 	
 	private MyPanelUI(PanelUI systemUI) {
-		this.systemUI = new WeakReference(systemUI);
+		this.systemUI = new WeakReference<>(systemUI);
 	}
 	
 	/**
@@ -61,7 +61,7 @@ public class MyPanelUI extends BasicPanelUI implements DecoratorUIFactory{
 	}
 	
 	private static Color[] packColors(Color[] colors) {
-		Set<Color> colorSet = new HashSet();
+		Set<Color> colorSet = new HashSet<>();
 		colorSet.addAll(Arrays.asList(colors));
 		// Colors are compared through Color.equals, so {red, red, red} becomes {red}. A list with
 		// two or more distinct colors is returned as given, duplicates included.
@@ -72,7 +72,7 @@ public class MyPanelUI extends BasicPanelUI implements DecoratorUIFactory{
 	}
 	
 	public static ComponentUI createUI(JComponent c) {
-		return ((MyLookAndFeel)MyLookAndFeel.getInstance()).getCachedUI(c, factory);
+		return MyLookAndFeel.getInstance().getCachedUI(c, factory);
 	}
 	
 	public ComponentUI createDecoratorUI(ComponentUI systemUI) {
@@ -87,7 +87,7 @@ public class MyPanelUI extends BasicPanelUI implements DecoratorUIFactory{
 			emptyTabbedPane = jTabbedPane.getTabCount() == 0;
 		}
 		if (((c instanceof UIResource)) && (!emptyTabbedPane)) {
-			PanelUI panelUI = (PanelUI)this.systemUI.get();
+			PanelUI panelUI = this.systemUI.get();
 			if (panelUI == null)
 				super.update(g, c);
 			else
@@ -157,63 +157,63 @@ public class MyPanelUI extends BasicPanelUI implements DecoratorUIFactory{
 	}
 
 	public boolean contains(JComponent c, int x, int y) {
-		PanelUI panelUI = (PanelUI)this.systemUI.get();
+		PanelUI panelUI = this.systemUI.get();
 		if (panelUI == null)
 			return super.contains(c, x, y);
 		return panelUI.contains(c, x, y);
 	}
 
 	public Accessible getAccessibleChild(JComponent c, int i) {
-		PanelUI panelUI = (PanelUI)this.systemUI.get();
+		PanelUI panelUI = this.systemUI.get();
 		if (panelUI == null)
 			return super.getAccessibleChild(c, i);
 		return panelUI.getAccessibleChild(c, i);
 	} 
 
 	public int getAccessibleChildrenCount(JComponent c) {
-		PanelUI panelUI = (PanelUI)this.systemUI.get();
+		PanelUI panelUI = this.systemUI.get();
 		if (panelUI == null)
 			return super.getAccessibleChildrenCount(c);
 		return panelUI.getAccessibleChildrenCount(c);
 	} 
 
 	public int getBaseline(JComponent c, int width, int height) {
-		PanelUI panelUI = (PanelUI)this.systemUI.get();
+		PanelUI panelUI = this.systemUI.get();
 		if (panelUI == null)
 			return super.getBaseline(c, width, height);
 		return panelUI.getBaseline(c, width, height);
 	} 
 
 	public Component.BaselineResizeBehavior getBaselineResizeBehavior(JComponent c) {
-		PanelUI panelUI = (PanelUI)this.systemUI.get();
+		PanelUI panelUI = this.systemUI.get();
 		if (panelUI == null)
 			return super.getBaselineResizeBehavior(c);
 		return panelUI.getBaselineResizeBehavior(c);
 	} 
 
 	public Dimension getMaximumSize(JComponent c) {
-		PanelUI panelUI = (PanelUI)this.systemUI.get();
+		PanelUI panelUI = this.systemUI.get();
 		if (panelUI == null)
 			return super.getMaximumSize(c);
 		return panelUI.getMaximumSize(c);
 	} 
 
 	public Dimension getMinimumSize(JComponent c) {
-		PanelUI panelUI = (PanelUI)this.systemUI.get();
+		PanelUI panelUI = this.systemUI.get();
 		if (panelUI == null)
 			return super.getMinimumSize(c);
 		return panelUI.getMinimumSize(c);
 	} 
 
 	public Dimension getPreferredSize(JComponent c) {
-		PanelUI panelUI = (PanelUI)this.systemUI.get();
+		PanelUI panelUI = this.systemUI.get();
 		if (panelUI == null)
 			return super.getPreferredSize(c);
 		return panelUI.getPreferredSize(c);
 	} 
 
 	public void uninstallUI(JComponent c) {
-		PanelUI panelUI = (PanelUI)this.systemUI.get();
+		PanelUI panelUI = this.systemUI.get();
 		if (panelUI == null) 
 			super.uninstallUI(c);
 		else 
@@ -224,12 +224,12 @@ public class MyPanelUI extends BasicPanelUI implements DecoratorUIFactory{
 	 * The wrapped system UI is passed to the look and feel's release call after installing.
 	 */
 	public void installUI(JComponent c) {
-		PanelUI panelUI = (PanelUI)this.systemUI.get();
+		PanelUI panelUI = this.systemUI.get();
 		if (panelUI == null) {
 			super.installUI(c);
 		} else {
 			panelUI.installUI(c);
 		}
-		((MyLookAndFeel)MyLookAndFeel.getInstance()).releaseForGarbageCollection((ComponentUI)this.systemUI.get());
+		MyLookAndFeel.getInstance().releaseForGarbageCollection(this.systemUI.get());
 	}
 }

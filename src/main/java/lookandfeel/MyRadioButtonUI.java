@@ -15,7 +15,7 @@ import javax.swing.plaf.ComponentUI;
  * 
  * This class is a decorator pattern for the radio button {@link ButtonUI}.
  */
-public class MyRadioButtonUI extends javax.swing.plaf.ButtonUI implements DecoratorUIFactory {
+public class MyRadioButtonUI extends ButtonUI implements DecoratorUIFactory {
 	/**
 	 * Shared factory with no wrapped UI. It only builds decorators through createDecoratorUI.
 	 */
@@ -33,7 +33,7 @@ public class MyRadioButtonUI extends javax.swing.plaf.ButtonUI implements Decora
 	 * The look and feel returns a cached UI for c, built through factory.
 	 */
 	public static ComponentUI createUI(JComponent c) {
-		return ((MyLookAndFeel) MyLookAndFeel.getInstance()).getCachedUI(c, factory);
+		return MyLookAndFeel.getInstance().getCachedUI(c, factory);
 	}
 	@Override
 	public ComponentUI createDecoratorUI(ComponentUI systemUI) {
@@ -46,7 +46,7 @@ public class MyRadioButtonUI extends javax.swing.plaf.ButtonUI implements Decora
 		// Set after the system install so it overrides the system value. installProperty keeps an
 		// opacity the client set explicitly.
 		LookAndFeel.installProperty(c, "opaque", false);
-		((MyLookAndFeel) MyLookAndFeel.getInstance()).releaseForGarbageCollection(systemUI.get());
+		MyLookAndFeel.getInstance().releaseForGarbageCollection(systemUI.get());
 	}
 	
 

@@ -33,7 +33,7 @@ public class MyRootPaneUI extends RootPaneUI implements DecoratorUIFactory{
 		this.systemUI = new WeakReference<RootPaneUI>(systemUI);
 	}
 	public static ComponentUI createUI(JComponent c) {
-		return ((MyLookAndFeel) MyLookAndFeel.getInstance()).getCachedUI(c, factory);
+		return MyLookAndFeel.getInstance().getCachedUI(c, factory);
 	}
 	@Override
 	public ComponentUI createDecoratorUI(ComponentUI systemUI) {
@@ -58,7 +58,7 @@ public class MyRootPaneUI extends RootPaneUI implements DecoratorUIFactory{
 			};
 		}
 		c.addHierarchyListener(hierarchyListener);
-		((MyLookAndFeel) MyLookAndFeel.getInstance()).releaseForGarbageCollection(systemUI.get());
+		MyLookAndFeel.getInstance().releaseForGarbageCollection(systemUI.get());
 	 }
 	 private void setWindowLogo(JComponent jComponent) {
 		 // Applies only to a root pane whose direct parent is a Window. The icon is set only when

@@ -21,7 +21,7 @@ import javax.swing.plaf.ScrollPaneUI;
  * This class inherits from DecoratorUIFactory for implementing decorator
  * pattern for {@link ScrollPaneUI}.
  */
-public class MyScrollPaneUI extends javax.swing.plaf.ScrollPaneUI implements DecoratorUIFactory{
+public class MyScrollPaneUI extends ScrollPaneUI implements DecoratorUIFactory{
 	/**
 	 * Shared factory with no wrapped UI. It only builds decorators through createDecoratorUI.
 	 */
@@ -33,7 +33,7 @@ public class MyScrollPaneUI extends javax.swing.plaf.ScrollPaneUI implements Dec
 		this.systemUI = new WeakReference <ScrollPaneUI> (systemUI);
 	}
 	public static ComponentUI createUI(JComponent c) {
-		return ((MyLookAndFeel)MyLookAndFeel.getInstance()).getCachedUI(c, factory);
+		return MyLookAndFeel.getInstance().getCachedUI(c, factory);
 	}
 	@Override
 	public ComponentUI createDecoratorUI(ComponentUI systemUI) {

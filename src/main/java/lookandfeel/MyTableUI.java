@@ -18,7 +18,7 @@ import javax.swing.plaf.TableUI;
  * 
  * This class is a decorator pattern for {@link TableUI}.
  */
-public class MyTableUI extends javax.swing.plaf.TableUI implements DecoratorUIFactory {
+public class MyTableUI extends TableUI implements DecoratorUIFactory {
 	/**
 	 * Shared factory with no wrapped UI. It only builds decorators through createDecoratorUI.
 	 */
@@ -30,7 +30,7 @@ public class MyTableUI extends javax.swing.plaf.TableUI implements DecoratorUIFa
 	}
 
 	public static ComponentUI createUI(JComponent c) {
-		return ((MyLookAndFeel) MyLookAndFeel.getInstance()).getCachedUI(c, factory);
+		return MyLookAndFeel.getInstance().getCachedUI(c, factory);
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public class MyTableUI extends javax.swing.plaf.TableUI implements DecoratorUIFa
 		int fontSize = font == null ? 11 : font.getSize();
 		// installProperty leaves a row height the client set explicitly.
 		LookAndFeel.installProperty(c, "rowHeight", Integer.valueOf(fontSize + 5 * fontSize / 11));
-		((MyLookAndFeel) MyLookAndFeel.getInstance()).releaseForGarbageCollection(systemUI.get());
+		MyLookAndFeel.getInstance().releaseForGarbageCollection(systemUI.get());
 	}
 
 	@Override

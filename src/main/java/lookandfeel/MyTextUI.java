@@ -33,7 +33,7 @@ public class MyTextUI extends TextUI implements DecoratorUIFactory{
 	}
 	
 	public static ComponentUI createUI(JComponent c) {
-		return ((MyLookAndFeel)MyLookAndFeel.getInstance()).getCachedUI(c, factory);
+		return MyLookAndFeel.getInstance().getCachedUI(c, factory);
 	}
 	
 	@Override

@@ -28,7 +28,6 @@ public class MyToolBarUI extends ToolBarUI implements DecoratorUIFactory {
 		this.systemUI = new WeakReference<ToolBarUI>(systemUI);
 	}
 
-	@SuppressWarnings("unused")
 	public static ComponentUI createUI(JComponent c) {
 		return MyLookAndFeel.getInstance().getCachedUI(c, factory);
 	}
