@@ -101,10 +101,10 @@ public class DiscreteDistributionAlgorithm {
 			resultIntervals.put(1, xValuesMap);
 
 			// Dies ist nur für die String Werte der Erklärung
-			for (Map.Entry<Integer, Double> testEntry : xValuesMap.entrySet()) {
+			for (Map.Entry<Integer, Double> entry : xValuesMap.entrySet()) {
 
-				Integer currentTestLastKey = testEntry.getKey();
-				xValuesMapString.put(currentTestLastKey, "");
+				Integer key = entry.getKey();
+				xValuesMapString.put(key, "");
 			}
 			explanationValueIntervals.put(1, xValuesMapString);
 			explanationFormulaIntervals.put(1, xValuesMapString);
@@ -182,7 +182,7 @@ public class DiscreteDistributionAlgorithm {
 						intervalExplanationFormula.put(currentActualKey, formulaString);
 
 						valueString = result + " = " + valueString;
-						intervalExplanationValues.put(currentActualKey, (valueString));
+						intervalExplanationValues.put(currentActualKey, valueString);
 						valueString = "";
 						formulaString = "";
 
@@ -218,21 +218,17 @@ public class DiscreteDistributionAlgorithm {
 					intervalExplanationFormulasLast.putAll(intervalExplanationFormula);
 
 					// The filled maps are stored by stage number and then replaced by new objects
-					// rather than cleared, because clearing would also empty the stored ones. The
-					// clear() on a new map changes nothing.
+					// rather than cleared, because clearing would also empty the stored ones.
 					explanationValueIntervals.put(i, intervalExplanationValues);
 					intervalExplanationValues = new TreeMap<Integer, String>();
-					intervalExplanationValues.clear();
 
 					explanationFormulaIntervals.put(i, intervalExplanationFormula);
 					intervalExplanationFormula = new TreeMap<Integer, String>();
-					intervalExplanationFormula.clear();
 
 					resultIntervals.put(i, intervalActual);
 
 					// Same reason: resultIntervals keeps a reference to the old map.
 					intervalActual = new TreeMap<Integer, Double>();
-					intervalActual.clear();
 				}
 
 			}
@@ -305,7 +301,7 @@ public class DiscreteDistributionAlgorithm {
 						intervalExplanationFormula.put(currentActualKey, formulaString);
 
 						valueString = result + " = " + valueString;
-						intervalExplanationValues.put(currentActualKey, (valueString));
+						intervalExplanationValues.put(currentActualKey, valueString);
 						valueString = "";
 						formulaString = "";
 
@@ -339,16 +335,13 @@ public class DiscreteDistributionAlgorithm {
 
 				explanationValueIntervals.put(i, intervalExplanationValues);
 				intervalExplanationValues = new TreeMap<Integer, String>();
-				intervalExplanationValues.clear();
 
 				explanationFormulaIntervals.put(i, intervalExplanationFormula);
 				intervalExplanationFormula = new TreeMap<Integer, String>();
-				intervalExplanationFormula.clear();
 
 				resultIntervals.put(i, intervalActual);
 
 				intervalActual = new TreeMap<Integer, Double>();
-				intervalActual.clear();
 			}
 
 			// Mixing over L: P(Y=z) = Σ_u P(Y^(u)=z)·P(L=u). With P(L=1)=P(L=2)=0.5,
@@ -393,7 +386,7 @@ public class DiscreteDistributionAlgorithm {
 				intervalExplanationFormula.put(z, formulaString);
 
 				valueString = resultProbability + " = " + valueString;
-				intervalExplanationValues.put(z, (valueString));
+				intervalExplanationValues.put(z, valueString);
 				valueString = "";
 				formulaString = "";
 
@@ -451,10 +444,9 @@ public class DiscreteDistributionAlgorithm {
 
 			for (Map.Entry<Integer, Double> entry : intervalDeficit.entrySet()) {
 				Integer key = entry.getKey();
-				Double test = xValuesMap.get(key);
+				Double demandProbability = xValuesMap.get(key);
 
-				if (test == null) {
-					probability = probability - 0;
+				if (demandProbability == null) {
 					// If E(D) rounds to 0, the quotient is infinite or NaN, and round throws
 					// NumberFormatException from new BigDecimal.
 					deficitProbability = round((round(probability, roundValue) / round(expectedDeficitValue, roundValue)),
@@ -496,37 +488,37 @@ public class DiscreteDistributionAlgorithm {
 			// Z = Y + U uses the same pairwise convolution over the seeded range, from the sum of
 			// both smallest keys to the sum of both largest. intervalLast and intervalDeficit must
 			// be non-empty for firstKey and lastKey.
-			for (Map.Entry<Integer, Double> erEntry : intervalTempDeficit.entrySet()) {
-				Integer erKey = erEntry.getKey();
+			for (Map.Entry<Integer, Double> zEntry : intervalTempDeficit.entrySet()) {
+				Integer zKey = zEntry.getKey();
 
-				for (Map.Entry<Integer, Double> aEntry : intervalLast.entrySet()) {
-					Double aValue = aEntry.getValue();
-					Integer aKey = aEntry.getKey();
+				for (Map.Entry<Integer, Double> yEntry : intervalLast.entrySet()) {
+					Double yValue = yEntry.getValue();
+					Integer yKey = yEntry.getKey();
 
-					for (Map.Entry<Integer, Double> dEntry : intervalDeficit.entrySet()) {
-						Integer dKey = dEntry.getKey();
-						Double dValue = dEntry.getValue();
+					for (Map.Entry<Integer, Double> uEntry : intervalDeficit.entrySet()) {
+						Integer uKey = uEntry.getKey();
+						Double uValue = uEntry.getValue();
 
-						if (aKey + dKey == erKey) {
-							System.out.println("YES" + aKey + "+" + dKey + "=" + erKey);
-							result = round(result + round(aValue, roundValue) * round(dValue, roundValue), roundValue);
+						if (yKey + uKey == zKey) {
+							System.out.println("YES" + yKey + "+" + uKey + "=" + zKey);
+							result = round(result + round(yValue, roundValue) * round(uValue, roundValue), roundValue);
 							if (valueString == "") {
-								formulaString = "P(Y=" + aKey + ")*P(U=" + dKey + ")";
-								valueString = round(aValue, roundValue) + "*" + round(dValue, roundValue);
+								formulaString = "P(Y=" + yKey + ")*P(U=" + uKey + ")";
+								valueString = round(yValue, roundValue) + "*" + round(uValue, roundValue);
 							} else {
-								formulaString = formulaString + " + " + "P(Y=" + aKey + ")*P(U=" + dKey + ")";
-								valueString = valueString + " + " + round(aValue, roundValue) + "*"
-										+ round(dValue, roundValue);
+								formulaString = formulaString + " + " + "P(Y=" + yKey + ")*P(U=" + uKey + ")";
+								valueString = valueString + " + " + round(yValue, roundValue) + "*"
+										+ round(uValue, roundValue);
 							}
 						}
 					}
 				}
 
 				formulaString = "<html> P(Z=z) = " + formulaString + "</html>";
-				intervalExplanationFormula.put(erKey, formulaString);
+				intervalExplanationFormula.put(zKey, formulaString);
 
 				valueString = result + " = " + valueString;
-				intervalExplanationValues.put(erKey, (valueString));
+				intervalExplanationValues.put(zKey, valueString);
 				valueString = "";
 				formulaString = "";
 
@@ -535,7 +527,7 @@ public class DiscreteDistributionAlgorithm {
 				intervalExplanationFormulasLast.clear();
 				intervalExplanationFormulasLast.putAll(intervalExplanationFormula);
 
-				intervalTempDeficit.put(erKey, result);
+				intervalTempDeficit.put(zKey, result);
 				result = 0;
 			}
 
@@ -600,8 +592,6 @@ public class DiscreteDistributionAlgorithm {
 	// letzten) keine weitere
 	// Wahrscheinlichkeit hat
 	public boolean valuesSporadic(JTable table, TreeMap<Integer, Double> values, int size) {
-		boolean sporadicValues = false;
-
 		// Returns true at the first table value whose successor is missing from values and which
 		// is not values' last key, i.e. the support has a gap. With values {1,2,4}, 2 lacks 3, so
 		// the result is true; with {1,2,3} it is false. Column 0 must parse as int, size must not
@@ -609,11 +599,11 @@ public class DiscreteDistributionAlgorithm {
 		for (int i = 0; i <= size - 1; i++) {
 			if (!values.containsKey(Integer.parseInt(table.getValueAt(i, 0).toString()) + 1)) {
 				if (Integer.parseInt(table.getValueAt(i, 0).toString()) != values.lastKey()) {
-					return sporadicValues = true;
+					return true;
 				}
 			}
 		}
-		return sporadicValues;
+		return false;
 	}
 
 }

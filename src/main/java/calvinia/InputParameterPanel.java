@@ -44,7 +44,7 @@ public class InputParameterPanel extends JPanel{
 
 	// declarations:
 	JPanel          contentPanel;
-	JPanel          xValuePanel, yValuePanel, executionPanel, calculatedValuesPanel, explanationPanel;;
+	JPanel          xValuePanel, yValuePanel, executionPanel, calculatedValuesPanel, explanationPanel;
 	JScrollPane     xScrollPane, yScrollPane;
 	JTextField      roundValueInputField, yValueAmountConstantInputField, xProbabilitySumOutputField, yProbabilitySumOutputField;
 	public JTextField xValueAmountInputField, yValueAmountInputField;
@@ -166,7 +166,6 @@ public class InputParameterPanel extends JPanel{
 				}
 							
 				// add table into frame
-				xValuesTable.getTableHeader();
 				xScrollPane = new JScrollPane(xValuesTable,ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS,ScrollPaneConstants.HORIZONTAL_SCROLLBAR_ALWAYS);
 				layoutHelper.addComponent(xValuePanel,xValuePanelLayout,xScrollPane,0,2,1,1,1.0,1.0);
 				xScrollPane.setPreferredSize(new Dimension(200,180));	
@@ -316,7 +315,6 @@ public class InputParameterPanel extends JPanel{
 					}
 
 					// add table into frame
-					yValuesTable.getTableHeader();
 					yScrollPane = new JScrollPane(yValuesTable,ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS,ScrollPaneConstants.HORIZONTAL_SCROLLBAR_ALWAYS);
 					layoutHelper.addComponent(yValuePanel,yValuePanelLayout,yScrollPane,0,2,1,1,1.0,1.0);
 					yScrollPane.setPreferredSize(new Dimension(200,180));
@@ -401,7 +399,6 @@ public class InputParameterPanel extends JPanel{
 		this.xValuesColumnData.add("P{D=d}");
 		
 		
-		this.xValuesTableModel = new DefaultTableModel();
 		xValuesTable = layoutHelper.createJTableEditable(this.xValuesRowData,this.xValuesColumnData);
 		xValuesTable.getTableHeader().setReorderingAllowed(false);
 		this.xValuesTableModel = (DefaultTableModel) xValuesTable.getModel();	
@@ -438,7 +435,6 @@ public class InputParameterPanel extends JPanel{
 			this.yValuesColumnData.add("l");
 			this.yValuesColumnData.add("P{L=l}");
 			
-			this.yValuesTableModel = new DefaultTableModel();
 			yValuesTable = layoutHelper.createJTableEditable(this.yValuesRowData,this.yValuesColumnData);
 			yValuesTable.getTableHeader().setReorderingAllowed(false);
 			this.yValuesTableModel = (DefaultTableModel) yValuesTable.getModel();	
@@ -643,7 +639,7 @@ public class InputParameterPanel extends JPanel{
 				parseCelltoInt(table,rowNumber,columnNumber);						
 			}
 		}	
-		catch(IllegalArgumentException error){ ;}
+		catch(IllegalArgumentException error){}
 	}
 
 	

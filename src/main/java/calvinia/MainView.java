@@ -164,7 +164,7 @@ public class MainView extends JFrame {
 
 					if (Double.parseDouble(inputParameterPanel.xProbabilitySumOutputField.getText()) != 1) {
 						JOptionPane.showMessageDialog(null,
-								"Die Summe der Bedarfs-Wahrscheinlichkeiten muss genau 1 betragen!", "Fehler", 0);
+								"Die Summe der Bedarfs-Wahrscheinlichkeiten muss genau 1 betragen!", "Fehler", JOptionPane.ERROR_MESSAGE);
 						return;
 					}
 
@@ -174,7 +174,7 @@ public class MainView extends JFrame {
 							&& (inputParameterPanel.yValueAmountConstantComboBox
 									.getSelectedItem() != DeliveryTimeEnum.constant)) {
 						JOptionPane.showMessageDialog(null,
-								"Die Summe der Lieferzeit-Wahrscheinlichkeiten muss genau 1 betragen!", "Fehler", 0);
+								"Die Summe der Lieferzeit-Wahrscheinlichkeiten muss genau 1 betragen!", "Fehler", JOptionPane.ERROR_MESSAGE);
 						return;
 					}
 
@@ -191,14 +191,14 @@ public class MainView extends JFrame {
 							// instead. TreeMap keeps the keys in ascending order.
 							if (xValuesMap.containsKey(
 									MainView.parseCelltoInt(inputParameterPanel.xValuesTable, i, 0))) {
-								JOptionPane.showMessageDialog(null, "Doppelter Wert in Bedarfs-Tabelle", "Fehler", 0);
+								JOptionPane.showMessageDialog(null, "Doppelter Wert in Bedarfs-Tabelle", "Fehler", JOptionPane.ERROR_MESSAGE);
 								return;
 							}
 							xValuesMap.put(MainView.parseCelltoInt(inputParameterPanel.xValuesTable, i, 0),
 									MainView.parseCelltoDouble(inputParameterPanel.xValuesTable, i, 1));
 						}
 					} else {
-						System.out.println("Fehler: Tabelle fÃ¼r X-Values ist leer!");
+						System.out.println("Fehler: Tabelle für X-Values ist leer!");
 					}
 
 					// Always a fresh map, so no values from an earlier click reach the convolution
@@ -209,7 +209,7 @@ public class MainView extends JFrame {
 							if (yValuesMap.containsKey(
 									MainView.parseCelltoInt(inputParameterPanel.yValuesTable, j, 0))) {
 								JOptionPane.showMessageDialog(null, "Doppelter Wert in Lieferzeit-Tabelle", "Fehler",
-										0);
+										JOptionPane.ERROR_MESSAGE);
 								return;
 							}
 							yValuesMap.put(MainView.parseCelltoInt(inputParameterPanel.yValuesTable, j, 0),
@@ -242,7 +242,7 @@ public class MainView extends JFrame {
 
 					if (chosenDeficit == ChosenDeficitEnum.choose) {
 						JOptionPane.showMessageDialog(null, "Es wurde keine Angabe zum Defizit ausgewählt!", "Fehler",
-								0);
+								JOptionPane.ERROR_MESSAGE);
 						return;
 
 					} else {
@@ -350,7 +350,7 @@ public class MainView extends JFrame {
 			return 0;
 		}
 		if (!stringValue.matches(regex)) {
-			JOptionPane.showMessageDialog(null, "Ungültiger Wert eingegeben bei " + label.getText(), "Fehler", 0);
+			JOptionPane.showMessageDialog(null, "Ungültiger Wert eingegeben bei " + label.getText(), "Fehler", JOptionPane.ERROR_MESSAGE);
 			textField.requestFocus();
 			throw new IllegalArgumentException();
 		}
@@ -360,7 +360,7 @@ public class MainView extends JFrame {
 			e.printStackTrace();
 		}
 		if (d >= maxValue) {
-			JOptionPane.showMessageDialog(null, "Wert zu groß bei " + label.getText(), "Fehler", 0);
+			JOptionPane.showMessageDialog(null, "Wert zu groß bei " + label.getText(), "Fehler", JOptionPane.ERROR_MESSAGE);
 			textField.requestFocus();
 			throw new IllegalArgumentException();
 		}
@@ -379,7 +379,7 @@ public class MainView extends JFrame {
 			return 0;
 		}
 		if (!stringValue.matches(regex)) {
-			JOptionPane.showMessageDialog(null, "Ungültiger Wert eingegeben bei " + label.getText(), "Fehler", 0);
+			JOptionPane.showMessageDialog(null, "Ungültiger Wert eingegeben bei " + label.getText(), "Fehler", JOptionPane.ERROR_MESSAGE);
 			textField.requestFocus();
 			throw new IllegalArgumentException();
 		}
@@ -402,7 +402,7 @@ public class MainView extends JFrame {
 			return 0;
 		}
 		if (!stringValue.matches(regex)) {
-			JOptionPane.showMessageDialog(null, "Ungültiger Wert eingegeben", "Fehler", 0);
+			JOptionPane.showMessageDialog(null, "Ungültiger Wert eingegeben", "Fehler", JOptionPane.ERROR_MESSAGE);
 			table.requestFocus();
 			throw new IllegalArgumentException();
 		}
@@ -428,7 +428,7 @@ public class MainView extends JFrame {
 			return 0;
 		}
 		if (!stringValue.matches(regex)) {
-			JOptionPane.showMessageDialog(null, "Ungültiger Wert eingegeben", "Fehler", 0);
+			JOptionPane.showMessageDialog(null, "Ungültiger Wert eingegeben", "Fehler", JOptionPane.ERROR_MESSAGE);
 			table.requestFocus();
 			throw new IllegalArgumentException();
 		}

@@ -70,7 +70,7 @@ public class ResultPanel extends JPanel {
 	GridBagLayout explanationPanelLayout;
 	GridBagLayout calculatedValuesPanelLayout;
 	GridBagLayout tabbedPanePanelLayout;
-	Vector<Integer> YKeyRowData;
+	Vector<Integer> yKeyRowData;
 
 	/**
 	 * get the singleton instance of this class
@@ -171,10 +171,10 @@ public class ResultPanel extends JPanel {
 		// one-element vector to the column count, and column 1 is filled right after.
 		for (Entry<Integer, Double> entry : resultMap.entrySet()) {
 			// Fill each row with values
-			YKeyRowData = new Vector<Integer>();
-			YKeyRowData.add(entry.getKey());
+			yKeyRowData = new Vector<Integer>();
+			yKeyRowData.add(entry.getKey());
 			Double probabilityValue = entry.getValue();
-			calculatedValuesTableModel.addRow(YKeyRowData);
+			calculatedValuesTableModel.addRow(yKeyRowData);
 			calculatedValuesTableModel.setValueAt(probabilityValue, rowCounter, 1);
 			rowCounter++;
 		}
@@ -288,16 +288,15 @@ public class ResultPanel extends JPanel {
 			calculatedValuesTableModel = new DefaultTableModel();
 			calculatedValuesTableModel.addColumn("y");
 			calculatedValuesTableModel.addColumn("P{Y=y}");
-			intervalTemp = new TreeMap<Integer, Double>();
 			intervalTemp = yInterval.get(currentYInterval.getKey());
 			// Each tab is numbered by its stage, the interval's key.
 			int actualYKey = currentYInterval.getKey();
 			for (Entry<Integer, Double> entry : intervalTemp.entrySet()) {
 				// Fill each row with values
-				YKeyRowData = new Vector<Integer>();
-				YKeyRowData.add(entry.getKey());
+				yKeyRowData = new Vector<Integer>();
+				yKeyRowData.add(entry.getKey());
 				double probabilityValue = entry.getValue();
-				calculatedValuesTableModel.addRow(YKeyRowData);
+				calculatedValuesTableModel.addRow(yKeyRowData);
 				calculatedValuesTableModel.setValueAt(probabilityValue, rowCounter, 1);
 				rowCounter++;
 			}
@@ -312,7 +311,6 @@ public class ResultPanel extends JPanel {
 					setExplanationField(e, intervalTempValues, intervalTempFormulas);
 				}
 			});
-			calculatedValuesTable.getTableHeader();
 			tabbedPanePanel = new JPanel();
 			tabbedPanePanelLayout = new GridBagLayout();
 			tabbedPanePanelLayout.columnWidths = new int[] { 5, 5, 5 };
@@ -385,10 +383,10 @@ public class ResultPanel extends JPanel {
 		calculatedValuesTableModel.addColumn("E(D)");
 		for (Entry<Integer, Double> entry : yIntervalDeficit.entrySet()) {
 			// Fill each row with values
-			YKeyRowData = new Vector<Integer>();
-			YKeyRowData.add(entry.getKey());
+			yKeyRowData = new Vector<Integer>();
+			yKeyRowData.add(entry.getKey());
 			double probabilityValue = entry.getValue();
-			calculatedValuesTableModel.addRow(YKeyRowData);
+			calculatedValuesTableModel.addRow(yKeyRowData);
 			calculatedValuesTableModel.setValueAt(probabilityValue, rowCounter, 1);
 			rowCounter++;
 		}
@@ -491,10 +489,10 @@ public class ResultPanel extends JPanel {
 		calculatedValuesTableModel.addColumn("P{Y=y}");
 		for (Entry<Integer, Double> entry : yIntervalNoDeficit.entrySet()) {
 			// Fill each row with values
-			YKeyRowData = new Vector<Integer>();
-			YKeyRowData.add(entry.getKey());
+			yKeyRowData = new Vector<Integer>();
+			yKeyRowData.add(entry.getKey());
 			double probabilityValue = entry.getValue();
-			calculatedValuesTableModel.addRow(YKeyRowData);
+			calculatedValuesTableModel.addRow(yKeyRowData);
 			calculatedValuesTableModel.setValueAt(probabilityValue, rowCounter, 1);
 			rowCounter++;
 		}
@@ -507,7 +505,6 @@ public class ResultPanel extends JPanel {
 				setExplanationField(e, intervalNoDeficitValues, intervalNoDeficitFormulas);
 			}
 		});
-		calculatedValuesTable.getTableHeader();
 		tabbedPanePanel = new JPanel();
 		tabbedPanePanelLayout = new GridBagLayout();
 		tabbedPanePanelLayout.columnWidths = new int[] { 5, 5, 5 };
@@ -585,10 +582,10 @@ public class ResultPanel extends JPanel {
 		bestOrderPointFound = false;
 		for (Entry<Integer, Double> entry : resultMap.entrySet()) {
 			// Fill each row with values
-			YKeyRowData = new Vector<Integer>();
-			YKeyRowData.add(entry.getKey());
+			yKeyRowData = new Vector<Integer>();
+			yKeyRowData.add(entry.getKey());
 			Double probabilityValue = entry.getValue();
-			calculatedValuesTableModel.addRow(YKeyRowData);
+			calculatedValuesTableModel.addRow(yKeyRowData);
 			calculatedValuesTableModel.setValueAt(probabilityValue, rowCounter, 1);
 			// set cumulated probability and round it
 			probabilityValueCumulated = round(probabilityValueCumulated + probabilityValue, roundValue);
