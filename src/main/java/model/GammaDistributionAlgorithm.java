@@ -27,7 +27,7 @@ public class GammaDistributionAlgorithm {
     /**
      * Only the simultaneous mode uses this model, and only to append one column per iteration.
      */
-    DefaultTableModel model_2;
+    DefaultTableModel tableModel;
 
     //variance of demand
 	private double varianceDemandValue;
@@ -108,12 +108,12 @@ public class GammaDistributionAlgorithm {
 	//storage costs of the ordering policy model
 	private double storageCostsValue;
 	//ctor
-	public GammaDistributionAlgorithm(InputParameterPanel inputParameterPanel, JTable calculatedValuesTable, DefaultTableModel model1) {
+	public GammaDistributionAlgorithm(InputParameterPanel inputParameterPanel, JTable calculatedValuesTable, DefaultTableModel tableModel) {
 		// Only references are stored; nothing is computed until calculateBestOrderPoint is called.
 		this.inputParameterPanel = inputParameterPanel;
 		//calculatedValuesTable given
 		this.calculatedValuesTable = calculatedValuesTable;
-		model_2 = model1;
+		this.tableModel = tableModel;
 	}
 	//Lagrange multiplicators of the simultaneous problem
 	double[] lagrangeMultiplicators = new double[50];
@@ -1045,11 +1045,6 @@ public class GammaDistributionAlgorithm {
 		    //calculates best order point and the missing parts based on the iterative process
 		    
 		        	for( int z = 0; z <= 5; z++) {
-		        		// These locals shadow the fields of the same name and are recreated for
-		        		// every digit pass. The field arrays are never written by this method.
-		        		double[] missingPartsStartPeriod = new double[50];
-		        		double[] missingPartsEndPeriod = new double[50];
-		        		
 		        	// The search runs while the shortage x is at least the allowed amount for the
 		        	// current q. It stops at the first s that goes below it.
 		        	do{
@@ -1113,11 +1108,11 @@ public class GammaDistributionAlgorithm {
 		    			|| Math.abs(sDifference[iterationCounter]) >=  deviationValue) && iterationCounter < 49);
 		//for loop to translate the values into the GUI
 		for(int v = 1; v <= iterationCounter; v++){
-            // A column named Iteration v is appended to model_2 for each iteration. This method
+            // A column named Iteration v is appended to tableModel for each iteration. This method
             // never removes columns, so repeated calls add to those already present.
             Vector<String>column = new Vector<String>();
             column.add("Iteration"+ v);
-            model_2.addColumn(column);
+            tableModel.addColumn(column);
             // Rows 0 to 5 of column v receive q, allowed shortage, s, multiplier, delta q and
             // delta s of iteration v.
             inputParameterPanel.setData(calculatedValuesTable, bestOrderAmountValueSimultaneous[v],

@@ -28,7 +28,7 @@ public class NormalDistributionAlgorithm {
     /**
      * Speichert Referenz auf das tableModel-Objekt
      */
-    DefaultTableModel model_2;
+    DefaultTableModel tableModel;
 
     //Attribute für die Berechnung der Varianz für σ²
     private double varianceDemandValue;
@@ -88,7 +88,7 @@ public class NormalDistributionAlgorithm {
         // although they are declared further down.
         this.inputParameterPanel = inputParameterPanel;
         this.calculatedValuesTable = calculatedValuesTable;
-        this.model_2 = tableModel;
+        this.tableModel = tableModel;
     }
 
     /**
@@ -705,7 +705,7 @@ public class NormalDistributionAlgorithm {
             // q, F, vOpt, s, λ, Δq and Δs.
             Vector<String> column = new Vector<>();
             column.add("Iteration" + v);
-            model_2.addColumn(column);
+            tableModel.addColumn(column);
             inputParameterPanel.setData(calculatedValuesTable, bestOrderAmountValueSimultaneous[v], 0, v);
             inputParameterPanel.setData(calculatedValuesTable, missingParts[v], 1, v);
             inputParameterPanel.setData(calculatedValuesTable, vOpt[v], 2, v);
