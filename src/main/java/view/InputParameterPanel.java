@@ -123,7 +123,7 @@ public class InputParameterPanel extends JPanel {
 	private void initialize() {
 
 		// initialize the inputParameter-panel
-		java.awt.GridLayout inputParameterPanelLayout = new GridLayout(1, 2);
+		GridLayout inputParameterPanelLayout = new GridLayout(1, 2);
 		this.setBorder(new TitledBorder(UIManager.getBorder("TitledBorder.border"), "Eingabeparameter", TitledBorder.CENTER, TitledBorder.TOP, null, null));
 		// With rows fixed at 1, GridLayout ignores the column count and adds a column per child,
 		// so the three scroll panes end up side by side in one row.
@@ -199,8 +199,8 @@ public class InputParameterPanel extends JPanel {
 				// The result table and both algorithm objects are rebuilt on every click, before
 				// the distribution is checked or any field is parsed.
 				calculatedValuesTable = mainView.resultPanel.initializeResultTable();
-				normalDistributionAlgorithm = new NormalDistributionAlgorithm(mainView.inputParameterPanel, calculatedValuesTable, mainView.resultPanel.model_2);
-				gammaDistributionAlgorithm = new GammaDistributionAlgorithm(mainView.inputParameterPanel, calculatedValuesTable, mainView.resultPanel.model_2);
+				normalDistributionAlgorithm = new NormalDistributionAlgorithm(mainView.inputParameterPanel, calculatedValuesTable, mainView.resultPanel.tableModel);
+				gammaDistributionAlgorithm = new GammaDistributionAlgorithm(mainView.inputParameterPanel, calculatedValuesTable, mainView.resultPanel.tableModel);
 				
 				if (distributionTypeComboBox.getSelectedItem() == DistributionLevelEnum.Normalverteilung) {
 					try {

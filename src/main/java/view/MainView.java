@@ -168,10 +168,9 @@ public class MainView extends JFrame {
 							ParameterStorage.getInstance());
 					boolean saved = saver.saveSettings();
 					if (saved) {
-						// Message type 1 is JOptionPane.INFORMATION_MESSAGE.
 						JOptionPane.showMessageDialog(null,
 								"Einstellungen erfolgreich gespeichert ",
-								"Information", 1);
+								"Information", JOptionPane.INFORMATION_MESSAGE);
 					}
 				} catch (IOException | ClassNotFoundException e) {
 					e.printStackTrace();
@@ -223,7 +222,7 @@ public class MainView extends JFrame {
 						.showMessageDialog(null,
 								"<html>Lagerhaltungspolitiken<br>Version 1.0<br>"
 										+ "Release: 08.01.2015",
-								"Info", 1);
+								"Info", JOptionPane.INFORMATION_MESSAGE);
 
 			}
 		});

@@ -45,7 +45,7 @@ public class ResultPanel extends JPanel{
 	/**
 	 * Replaced together with the table on every rebuild.
 	 */
-	DefaultTableModel model_2;
+	DefaultTableModel tableModel;
 	
 	GridLayout resultPanelLayout;
 	GridBagLayout calculatedValuesPanelLayout;
@@ -139,7 +139,7 @@ public class ResultPanel extends JPanel{
 				(CalcModeEnum) mainView.inputParameterPanel.calcModeComboBox.getSelectedItem());
 		
 		dataVector.add(rowData);
-		model_2 = new DefaultTableModel(dataVector, columnNames);
+		tableModel = new DefaultTableModel(dataVector, columnNames);
 		
 		// For BetaOptimal the table shows one labelled row per result. Each added row holds only
 		// its label; DefaultTableModel pads shorter rows with nulls up to the column count.
@@ -162,28 +162,28 @@ public class ResultPanel extends JPanel{
 			// The row built from TableContent is replaced here, so for BetaOptimal only its column
 			// names are used. Afterwards the rows are, by index: 0 q(opt), 1 E(Fehlmenge), 2
 			// v(opt), 3 s(opt), 4 k(Lagrange), 5 Differenz q, 6 Differenz s.
-			model_2.removeRow(0);
-			model_2.addRow(row1);
-			model_2.addRow(row2);
-			model_2.addRow(row3);
-			model_2.addRow(row4);
-			model_2.addRow(row5);
-			model_2.addRow(row6);
-			model_2.addRow(row7);
+			tableModel.removeRow(0);
+			tableModel.addRow(row1);
+			tableModel.addRow(row2);
+			tableModel.addRow(row3);
+			tableModel.addRow(row4);
+			tableModel.addRow(row5);
+			tableModel.addRow(row6);
+			tableModel.addRow(row7);
 			
 			if(mainView.inputParameterPanel.distributionTypeComboBox.getSelectedItem() == DistributionLevelEnum.Gammaverteilung){
 				// For a gamma distribution the row at index 2 ("v(opt)") is dropped, so the rows
 				// below shift up: "s(opt)" moves from 3 to 2 and "Differenz s" from 6 to 5. The
 				// row index that a click passes on then counts in this six-row layout.
-				model_2.removeRow(2);
+				tableModel.removeRow(2);
 			}
 		}
 			
 		// Cells are read-only so that a click only selects a cell and triggers an explanation, and
 		// never opens an editor.
-		calculatedValuesTable = new JTable(model_2){
+		calculatedValuesTable = new JTable(tableModel){
 			@Override
-			public boolean isCellEditable(int x, int y){
+			public boolean isCellEditable(int row, int column){
 				return false;
 			}
 		};
@@ -378,7 +378,6 @@ public class ResultPanel extends JPanel{
 		    }
 		});
 	
-		calculatedValuesTable.getTableHeader();
 			
 		// Scrollpane & scrollpane extensions
 		scrollPane = new JScrollPane(calculatedValuesTable ,JScrollPane.VERTICAL_SCROLLBAR_ALWAYS, JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
